@@ -1,0 +1,151 @@
+package com.quamedex.skjnjh.kbdwry.activity
+
+import android.app.Dialog
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quamedex.skjnjh.kbdwry.App
+import com.quamedex.skjnjh.kbdwry.adapter.SheetListAdapter
+import com.quamedex.skjnjh.kbdwry.base.BaseActivity
+import com.quamedex.skjnjh.kbdwry.entity.Main1Model
+import com.quamedex.skjnjh.kbdwry.util.FileUtils
+import com.quamedex.skjnjh.kbdwry.view.EditDialog
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
+import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.c_2
+import e.i.a.o.i_2
+import excel.xin.dsaiwh.R
+import kotlinx.android.synthetic.main.activity_wdbg.*
+import java.io.File
+
+@Suppress("NAME_SHADOWING")
+class WdbgActivity : BaseActivity() {
+    override fun getLayoutId(): Int = R.layout.activity_wdbg
+    val adapter = SheetListAdapter(ArrayList())
+
+    override fun init() {
+        topBar.q("我的表格")
+        topBar.g().setOnClickListener { finish() }
+        val loadSheets = loadSheets()
+        adapter.l0(loadSheets)
+        rv1.setLayoutManager(LinearLayoutManager(mActivity))
+        rv1.setAdapter(adapter)
+        adapter.D(R.id.morecz)
+        adapter.n0(object : com.chad.library.a.a.c.b {
+            override fun a(adapter: com.chad.library.a.a.a<Any, BaseViewHolder>, view: View, position: Int) {
+                EditDialog.showdialog(mActivity, object : EditDialog.OnClickBottomListener {
+                    override fun onRenameClick() {
+                        // Position is captured at click time; rename redraws that same row.
+                        showRenameDialog(adapter.W(position) as Main1Model, position)
+
+                    }
+
+                    override fun ondelClick() {
+                        showDeleteDialog(adapter.W(position) as Main1Model)
+                    }
+
+                    override fun onshareClick() {
+                        FileUtils.shareFile(mActivity, (adapter.W(position) as Main1Model).path)
+                    }
+                })
+                adapter.W(position)
+
+
+            }
+        })
+        adapter.q0(object : com.chad.library.a.a.c.d_2 {
+            override fun b(adapter: com.chad.library.a.a.a<*, *>, view: View, i: Int) {
+                // The tapped item is handed over paired with the key "data".
+                org.jetbrains.anko.b.a.c(
+                    this@WdbgActivity, ModifyExcelActivity::class.java,
+                    arrayOf("data" to adapter.W(i))
+                )
+            }
+        })
+    }
+
+    private fun showRenameDialog(model: Main1Model, position: Int) {
+        var dialog = Dialog(mContext, R.style.CustomDialog)
+        dialog.setContentView(R.layout.dialog_input)
+        dialog.findViewById<TextView>(R.id.tv_title).setText("重命名")
+        val etName = dialog.findViewById<EditText>(R.id.et_content)
+        etName.setHint("请输入表格名")
+        // Same view as etName; one field holds both the hint and the current name.
+        val editName = dialog.findViewById<EditText>(R.id.et_content)
+        editName.setText(model.name)
+        dialog.findViewById<QMUIAlphaTextView>(R.id.cancel)
+            .setOnClickListener(DialogCloseListener(dialog))
+        dialog.findViewById<QMUIAlphaTextView>(R.id.confirm).setOnClickListener(
+            object : View.OnClickListener {
+                override fun onClick(p0: View?) {
+                    val etContent = dialog.findViewById<EditText>(R.id.et_content)
+                    val content = etContent.getText().toString()
+                    // Empty input keeps the dialog open and only shows a toast.
+                    if (!TextUtils.isEmpty(content)) {
+                        dialog.dismiss()
+                        val srce = model.path
+                        // Renamed files always go to the excel folder with ".xls", e.g. "Q1"
+                        // becomes ".../Q1.xls".
+                        val target = "${App.getContext().getExcelPath()}/$content.xls"
+                        FileUtils.renameFile(srce, target)
+                        // The model is updated in place and its row redrawn, so the list shows the
+                        // new name without reloading.
+                        model.path = target
+                        model.name = content
+                        adapter.m(position)
+                        showTipFor(topBar, "修改成功")
+                    } else {
+                        var toast = Toast.makeText(this@WdbgActivity, "请输入表格名！", Toast.LENGTH_SHORT)
+                        toast.show()
+                    }
+                }
+            })
+        dialog.show()
+        i_2.d(etName, true)
+    }
+
+
+    private fun loadSheets(): ArrayList<Main1Model> {
+        val models = ArrayList<Main1Model>()
+        var s = App.getContext().getExcelPath()
+        var f = File(s)
+        val f2 = f.listFiles()
+        // listFiles returns null when the folder is missing or unreadable, giving an empty list.
+        if (f2 != null) {
+            for (file in f2) {
+                // Suffix match is case-sensitive, so "A.XLS" is skipped.
+                if (file.name.endsWith(".xls")) {
+                    models.add(
+                        Main1Model(
+                            file.absolutePath,
+                            file.name.substring(0, file.name.indexOf("."))
+                        )
+                    )
+                }
+            }
+        }
+        return models
+    }
+
+    private fun showDeleteDialog(model: Main1Model) {
+        b.a(mActivity).run {
+            z("确定删除${model.name}?")
+            c("取消", SheetDismissListener)
+            c("确定", object : c_2.b {
+                override fun a(dialog: b, index: Int) {
+                    // The file is deleted before the row is removed; the row is removed by model,
+                    // not by position.
+                    FileUtils.deleteFile(model.path)
+                    dialog.dismiss()
+                    adapter.i0(model)
+                }
+            })
+            t()
+        }
+
+    }
+}

@@ -1,0 +1,177 @@
+package com.quamedex.skjnjh.kbdwry.fragment
+
+import android.Manifest
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.quamedex.skjnjh.kbdwry.App
+import com.quamedex.skjnjh.kbdwry.activity.MbkActivity
+import com.quamedex.skjnjh.kbdwry.adapter.CategoryAdapter
+import com.quamedex.skjnjh.kbdwry.adapter.TemplateGridAdapter
+import com.quamedex.skjnjh.kbdwry.base.BaseFragment
+import com.quamedex.skjnjh.kbdwry.decoration.GridSpacingItemDecoration
+import com.quamedex.skjnjh.kbdwry.entity.MbModel
+import com.quamedex.skjnjh.kbdwry.util.FileDownloader
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.quexin.pickmedialib.util.PermissionHelper
+import excel.xin.dsaiwh.R
+import kotlinx.android.synthetic.main.fragment_mbk.*
+import lib.ui.util.display.DisplayHelper
+import org.jetbrains.anko.startActivity
+
+class TemplateFragment : BaseFragment(){
+
+    /**
+     * Starts empty and is filled by loadList, first with category index 1 in initView.
+     */
+    private val gridAdapter = TemplateGridAdapter(arrayListOf())
+
+    var list=ArrayList<MbModel>()
+        private set
+    /**
+     * -1 means no grid download is waiting. Otherwise it is an index into whatever list holds when
+     * lazyLoad runs.
+     */
+    var clickPos = -1
+    /**
+     * -1 means nothing is waiting. tv_home sets it to 0, which opens MbkActivity only while
+     * clickPos is still -1.
+     */
+    var pendingPos=-1
+
+    override fun getLayoutId(): Int = R.layout.fragment_mbk
+
+
+    // Category index selects which template list is shown
+    private fun loadList(pos:Int){
+
+        // A position outside 0..5 keeps the current list, which is still pushed to the grid below.
+        when(pos){
+            0->{
+                // This cast throws ClassCastException unless the returned object really is an
+                // ArrayList.
+                list= MbModel.getmob() as ArrayList<MbModel>
+            }
+            1->{
+                list= MbModel.getxzrs() as ArrayList<MbModel>
+            }
+            2->{
+                list= MbModel.getcwkj() as ArrayList<MbModel>
+            }
+            3->{
+                list= MbModel.getscyx() as ArrayList<MbModel>
+            }
+            4->{
+                list= MbModel.getkcgl() as ArrayList<MbModel>
+            }
+            5->{
+                list= MbModel.getkhgl() as ArrayList<MbModel>
+            }
+        }
+
+        gridAdapter.l0(list)
+    }
+    override fun initView() {
+        setupContainer(container)
+
+
+        rv1.layoutManager=LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false)
+        val categoryAdapter=CategoryAdapter()
+        rv1.adapter=categoryAdapter
+
+        // The list is swapped before the highlight moves, so the grid and the selected category
+        // change together.
+        categoryAdapter.setOnItemClickListener { adapter, view, position ->
+            loadList(position)
+            categoryAdapter.setSelectedPosition(position)
+        }
+
+        rv.layoutManager=GridLayoutManager(mActivity,2)
+        rv.addItemDecoration(GridSpacingItemDecoration(2,DisplayHelper.dp2px(mContext,8), DisplayHelper.dp2px(mContext,8)))
+        rv.adapter=gridAdapter
+        gridAdapter.addChildClickViewIds(R.id.user)
+        gridAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val dialog = QMUIDialog.MessageDialogBuilder(context)
+                dialog.setMessage("是否下载该模板到手机？")
+                dialog.addAction("取消", CancelDialogListener)
+                dialog.addAction("确定", object : QMUIDialogAction.ActionListener {
+                    override fun onClick(dialog: QMUIDialog, index: Int) {
+                        dialog.dismiss()
+                        // Saved before the permission request so the position survives until the
+                        // download uses it.
+                        clickPos=position
+                        PermissionHelper.request(mActivity,"模板下载",object : PermissionHelper.Callback{
+                            override fun onGranted() {
+                                startDownload()
+                            }
+
+                        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    }
+                })
+                dialog.show()
+            }
+
+        })
+
+        loadList(1)
+        tv_home.setOnClickListener{
+            pendingPos=0
+            startDownload()
+        }
+
+
+    }
+
+
+
+    // Runs the pending template download, or opens the template list
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // Posted so it runs on the main thread after the view is laid out.
+        container.post{
+            // A pending grid download takes priority over opening MbkActivity.
+            if (clickPos!=-1){
+                val downloader = FileDownloader.getInstance(mActivity)
+                // With type "x" and name "t.xls", this fetches "x/t.xls" and saves it as
+                // "<download path>/t.xls".
+                downloader.setFile(list[clickPos].type+"/"+list[clickPos].name,App.getContext().getDownloadPath()+"/"+list[clickPos].name)
+                downloader.start(object : FileDownloader.DownloadCallback {
+                    override fun onSuccess() {
+                        // The name is read again here, from the list as it is when the download
+                        // finishes.
+                        val savePath=App.getContext().getDownloadPath()+"/"+list[clickPos].name
+                        var printPath=""
+                        // "/storage/emulated/0/Download/t.xls" shows as "Download/t.xls". Any
+                        // other path leaves printPath empty, so no location appears.
+                        if (savePath.startsWith("/storage/emulated/0/")) {
+                            printPath = savePath.replace("/storage/emulated/0/", "")
+                        }
+                        val dialog = QMUIDialog.MessageDialogBuilder(mActivity)
+                        dialog.setMessage("下载完成，下载地址：$printPath")
+                        dialog.addAction("OK", OkDialogListener)
+                        dialog.show()
+
+                     }
+                     override fun onFailed(msg: String?) {
+                        // A failure is only logged, and no dialog is shown.
+                        Log.i("8899", "onFailed: "+msg)
+                    }
+                })
+            }else if (pendingPos!=-1){
+                requireActivity().startActivity<MbkActivity>()
+            }
+        }
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

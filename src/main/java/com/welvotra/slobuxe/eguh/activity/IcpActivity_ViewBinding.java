@@ -1,0 +1,22 @@
+package com.welvotra.slobuxe.eguh.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.welvotra.slobuxe.eguh.view.ProgressWebView;
+
+import excel.xin.dsaiwh.R;
+
+public class IcpActivity_ViewBinding implements Unbinder {
+    /**
+     * Looks up both views by id under source. Here webView must be a ProgressWebView, while
+     * PrivacyActivity takes the same id as a plain WebView.
+     */
+    public IcpActivity_ViewBinding(IcpActivity target, View source) {
+        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = c_2.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    }
+}

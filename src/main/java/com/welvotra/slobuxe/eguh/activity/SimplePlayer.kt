@@ -1,0 +1,85 @@
+package com.welvotra.slobuxe.eguh.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import com.xiao.nicevideoplayer.TxVideoPlayerController
+import com.xiao.nicevideoplayer.f_2
+import com.welvotra.slobuxe.eguh.core.CoreActivity
+import com.welvotra.slobuxe.eguh.databinding.ActivitySimplePlayerBinding
+
+class SimplePlayer : CoreActivity() {
+
+	companion object {
+		fun start(context: Context?, title: String, url: String) {
+			// The screen is opened only with a non-null context and a non-empty title and URL, so
+			// setupPlayer can rely on both extras.
+			if (null != context && title.isNotEmpty() && url.isNotEmpty()) {
+				val intent = Intent(context, SimplePlayer::class.java)
+				intent.putExtra("title", title)
+				intent.putExtra("url", url)
+				context.startActivity(intent)
+			}
+		}
+	}
+
+	private lateinit var binding: ActivitySimplePlayerBinding
+
+	override fun createContentView(): View {
+
+		binding = ActivitySimplePlayerBinding.inflate(LayoutInflater.from(mContext))
+
+		return binding.root
+
+	}
+
+	override fun init() {
+
+		binding.topBar.q()
+				.setOnClickListener { finish() }
+
+		setupPlayer()
+
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// Errors from this teardown are printed and swallowed, so destruction always completes.
+		try {
+			f_2.a().b()
+		} catch (e: Exception) {
+			e.printStackTrace()
+		}
+	}
+
+	override fun doOnBackPressed() {
+
+		// When this is true, back is handled by the player and the screen stays open.
+		if (binding.videoPlayer.e()) {
+			binding.videoPlayer.a()
+			return
+		}
+
+		super.doOnBackPressed()
+
+	}
+
+	private fun setupPlayer() {
+
+		val videoName = intent.getStringExtra("title")
+		val videoUrl = intent.getStringExtra("url")
+		binding.topBar.v(videoName)
+		binding.videoPlayer.setPlayerType(222)
+		binding.videoPlayer.l(videoUrl, null)
+
+		val controller = TxVideoPlayerController(this)
+		controller.setTitle(videoName)
+
+		// The controller is attached before start so that it is in place when playback begins.
+		binding.videoPlayer.setController(controller)
+		binding.videoPlayer.start()
+
+	}
+
+}

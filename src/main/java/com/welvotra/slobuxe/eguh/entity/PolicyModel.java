@@ -1,0 +1,19 @@
+package com.welvotra.slobuxe.eguh.entity;
+
+/**
+ * Fields are public and set directly. obj and its privContent may be null.
+ */
+public class PolicyModel {
+
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public static final int ERRORCODE = 0;
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj{
+       public String privContent;
+    }
+
+}
