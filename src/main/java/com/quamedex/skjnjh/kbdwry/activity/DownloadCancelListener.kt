@@ -1,13 +1,13 @@
 package com.quamedex.skjnjh.kbdwry.activity
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Stateless shared listener; dismisses the dialog whatever the button index.
  */
-internal object DownloadCancelListener : c_2.b {
-    override fun a(dialog: b, index: Int) {
+internal object DownloadCancelListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -3,16 +3,19 @@ package com.quamedex.skjnjh.kbdwry.activity
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quamedex.skjnjh.kbdwry.App
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welvotra.slobuxe.eguh.App
 import com.quamedex.skjnjh.kbdwry.adapter.CategoryAdapter
 import com.quamedex.skjnjh.kbdwry.adapter.TemplateGridAdapter
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.quamedex.skjnjh.kbdwry.decoration.GridSpacingItemDecoration
 import com.quamedex.skjnjh.kbdwry.entity.MbModel
 import com.quamedex.skjnjh.kbdwry.util.FileDownloader
-import com.quexin.pickmedialib.u.h_2
-import e.i.a.o.g_2
+import com.quexin.pickmedialib.util.PermissionHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import excel.xin.dsaiwh.R
 import kotlinx.android.synthetic.main.activity_mbk.*
 
@@ -50,10 +53,10 @@ class MbkActivity : BaseActivity() {
                         if (url.startsWith(rootName)) {
                             name = urlName.replace(rootName, "")
                         }
-                        com.qmuiteam.qmui.widget.dialog.b.a(mActivity).run {
-                            z("下载完成，下载地址：${name}")
-                            c("OK") { dialog, index -> dialog.dismiss() }
-                            t()
+                        QMUIDialog.MessageDialogBuilder(mActivity).run {
+                            setMessage("下载完成，下载地址：${name}")
+                            addAction("OK") { dialog, index -> dialog.dismiss() }
+                            show()
 
                         }
                     }
@@ -68,39 +71,39 @@ class MbkActivity : BaseActivity() {
     }
 
     override fun init() {
-        topBar.q("更多模板")
-        topBar.g().setOnClickListener {
+        topBar.setTitle("更多模板")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         rv1.setLayoutManager(GridLayoutManager(mActivity, 3))
         val adapter1 = CategoryAdapter()
         rv1.setAdapter(adapter1)
-        adapter1.q0(object : com.chad.library.a.a.c.d_2 {
-            override fun b(adapter: com.chad.library.a.a.a<*, *>, view: View, i: Int) {
+        adapter1.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 loadTemplates(i)
                 adapter1.setSelectedPosition(i)
             }
         })
         rv.setLayoutManager(GridLayoutManager(mActivity, 2))
-        rv.k(GridSpacingItemDecoration(2, g_2.a(mContext, 8), g_2.a(mContext, 8)))
+        rv.addItemDecoration(GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 8), QMUIDisplayHelper.dp2px(mContext, 8)))
         rv.setAdapter(adapter)
-        adapter.D(R.id.user)
-        adapter.n0(object : com.chad.library.a.a.c.b {
-            override fun a(adapter: com.chad.library.a.a.a<Any, BaseViewHolder>, view: View, i: Int) {
-                com.qmuiteam.qmui.widget.dialog.b.a(mActivity)
+        adapter.addChildClickViewIds(R.id.user)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+                QMUIDialog.MessageDialogBuilder(mActivity)
                     .run {
-                        z("是否下载该模板到手机？")
-                        c("取消", DownloadCancelListener)
-                        c("确定") { dialog, position ->
+                        setMessage("是否下载该模板到手机？")
+                        addAction("取消", DownloadCancelListener)
+                        addAction("确定") { dialog, position ->
                             dialog.dismiss()
                             // Stored before the permission request so later steps that read
                             // clickPos use the tapped row.
                             clickPos = i
-                            h_2.c(mActivity, "模板下载", {
+                            PermissionHelper.request(mActivity, "模板下载", {
                                 doAction()
                             }, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         }
-                        t()
+                        show()
                     }
 
             }
@@ -116,6 +119,6 @@ class MbkActivity : BaseActivity() {
         // Only category 0 reloads the list; other indices re-bind the current models. The cast
         // throws if the returned list is not an ArrayList.
         if (i == 0) models = MbModel.getmob() as ArrayList<MbModel>
-        adapter.l0(models)
+        adapter.setList(models)
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quamedex.skjnjh.kbdwry.base.AdSettings;
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.common.AdManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import excel.xin.dsaiwh.R;
@@ -16,9 +16,9 @@ import excel.xin.dsaiwh.R;
 public class SetPersonalizedActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_personalized_ad)
     ImageView qibPersonalizedAd;
 
     @Override
@@ -28,11 +28,11 @@ public class SetPersonalizedActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.q("设置").setTextColor(Color.WHITE);
-        topBar.h(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("设置").setTextColor(Color.WHITE);
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_left_image).setOnClickListener(v -> onBackClick(v));
         // The icon is set from the stored setting each time the screen opens, so it matches the
         // saved state from the start.
-        qibPersonalizedAd.setImageResource(AdSettings.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
+        qibPersonalizedAd.setImageResource(AdManager.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
     }
 
     private void onBackClick(View v) {
@@ -46,13 +46,13 @@ public class SetPersonalizedActivity extends BaseActivity {
             case R.id.qib_personalized_ad:
                 // Each tap flips the stored value. The icon is changed first and the new value
                 // saved after, so both move together on every tap.
-                boolean enabled = !AdSettings.isPersonalizedAdEnabled();
+                boolean enabled = !AdManager.isPersonalizedAdEnabled();
                 if (enabled) {
                     qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_open);
                 } else {
                     qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_close);
                 }
-                AdSettings.setPersonalizedAdEnabled(enabled);
+                AdManager.setPersonalizedAdEnabled(enabled);
                 break;
         }
     }

@@ -27,4 +27,8 @@ public class SetPersonalizedActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
@@ -17,11 +17,11 @@ import excel.xin.dsaiwh.R;
 
 public class SimplePlayer extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     /**
@@ -51,8 +51,8 @@ public class SimplePlayer extends BaseActivity {
         // launched without that extra.
         String url = getIntent().getStringExtra("rawId");
         //qmui
-        topBar.q(title);
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         //player
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);

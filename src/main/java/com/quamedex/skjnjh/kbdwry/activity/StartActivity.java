@@ -2,12 +2,13 @@ package com.quamedex.skjnjh.kbdwry.activity;
 
 import android.content.Intent;
 
-import com.quamedex.skjnjh.kbdwry.core.ActivityContext;
-import com.quamedex.skjnjh.kbdwry.view.PrivacyDialog;
+import com.welvotra.slobuxe.eguh.activity.LauncherActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.view.PrivacyDialog;
 
 import excel.xin.dsaiwh.R;
 
-public class StartActivity extends ActivityContext {
+public class StartActivity extends BaseActivity {
 
 
     @Override

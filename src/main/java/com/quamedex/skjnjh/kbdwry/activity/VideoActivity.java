@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quamedex.skjnjh.kbdwry.adapter.VideoListAdapter;
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
 import com.quamedex.skjnjh.kbdwry.entity.VideoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class VideoActivity extends BaseActivity {
 
     private VideoListAdapter adapter;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private VideoModel selectedVideo;
 
@@ -40,14 +40,14 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.q("更多教程");
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("更多教程");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new LinearLayoutManager(context));
         // The first eight videos are skipped, so this list starts at index 8. With exactly 8
         // videos it is empty. With fewer, subList throws IndexOutOfBoundsException.
         adapter = new VideoListAdapter(VideoModel.getVideos().subList(8, VideoModel.getVideos().size()));
         list1.setAdapter(adapter);
-        adapter.q0((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         // Both the bound banner container and a second one, looked up by id, are handed to the
         // base class.
         loadBanner(bannerView, findViewById(R.id.bannerView2));
@@ -56,7 +56,7 @@ public class VideoActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // The model is read at the tapped position. Its url is passed to the player as the "rawId"
         // extra.
-        selectedVideo = adapter.W(position);
+        selectedVideo = adapter.getItem(position);
         SimplePlayer.start(context, selectedVideo.title, selectedVideo.url);
     }
 

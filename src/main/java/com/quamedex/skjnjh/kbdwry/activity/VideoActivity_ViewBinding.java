@@ -20,4 +20,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         // the layout makes the cast throw.
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

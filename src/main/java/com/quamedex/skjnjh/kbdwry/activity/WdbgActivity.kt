@@ -7,17 +7,19 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quamedex.skjnjh.kbdwry.App
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welvotra.slobuxe.eguh.App
 import com.quamedex.skjnjh.kbdwry.adapter.SheetListAdapter
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.quamedex.skjnjh.kbdwry.entity.Main1Model
 import com.quamedex.skjnjh.kbdwry.util.FileUtils
 import com.quamedex.skjnjh.kbdwry.view.EditDialog
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c_2
-import e.i.a.o.i_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import excel.xin.dsaiwh.R
 import kotlinx.android.synthetic.main.activity_wdbg.*
 import java.io.File
@@ -28,41 +30,41 @@ class WdbgActivity : BaseActivity() {
     val adapter = SheetListAdapter(ArrayList())
 
     override fun init() {
-        topBar.q("我的表格")
-        topBar.g().setOnClickListener { finish() }
+        topBar.setTitle("我的表格")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         val loadSheets = loadSheets()
-        adapter.l0(loadSheets)
+        adapter.setList(loadSheets)
         rv1.setLayoutManager(LinearLayoutManager(mActivity))
         rv1.setAdapter(adapter)
-        adapter.D(R.id.morecz)
-        adapter.n0(object : com.chad.library.a.a.c.b {
-            override fun a(adapter: com.chad.library.a.a.a<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.morecz)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 EditDialog.showdialog(mActivity, object : EditDialog.OnClickBottomListener {
                     override fun onRenameClick() {
                         // Position is captured at click time; rename redraws that same row.
-                        showRenameDialog(adapter.W(position) as Main1Model, position)
+                        showRenameDialog(adapter.getItem(position) as Main1Model, position)
 
                     }
 
                     override fun ondelClick() {
-                        showDeleteDialog(adapter.W(position) as Main1Model)
+                        showDeleteDialog(adapter.getItem(position) as Main1Model)
                     }
 
                     override fun onshareClick() {
-                        FileUtils.shareFile(mActivity, (adapter.W(position) as Main1Model).path)
+                        FileUtils.shareFile(mActivity, (adapter.getItem(position) as Main1Model).path)
                     }
                 })
-                adapter.W(position)
+                adapter.getItem(position)
 
 
             }
         })
-        adapter.q0(object : com.chad.library.a.a.c.d_2 {
-            override fun b(adapter: com.chad.library.a.a.a<*, *>, view: View, i: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // The tapped item is handed over paired with the key "data".
                 org.jetbrains.anko.b.a.c(
                     this@WdbgActivity, ModifyExcelActivity::class.java,
-                    arrayOf("data" to adapter.W(i))
+                    arrayOf("data" to adapter.getItem(i))
                 )
             }
         })
@@ -96,7 +98,7 @@ class WdbgActivity : BaseActivity() {
                         // new name without reloading.
                         model.path = target
                         model.name = content
-                        adapter.m(position)
+                        adapter.notifyItemChanged(position)
                         showTipFor(topBar, "修改成功")
                     } else {
                         var toast = Toast.makeText(this@WdbgActivity, "请输入表格名！", Toast.LENGTH_SHORT)
@@ -105,7 +107,7 @@ class WdbgActivity : BaseActivity() {
                 }
             })
         dialog.show()
-        i_2.d(etName, true)
+        QMUIKeyboardHelper.showKeyboard(etName, true)
     }
 
 
@@ -132,19 +134,19 @@ class WdbgActivity : BaseActivity() {
     }
 
     private fun showDeleteDialog(model: Main1Model) {
-        b.a(mActivity).run {
-            z("确定删除${model.name}?")
-            c("取消", SheetDismissListener)
-            c("确定", object : c_2.b {
-                override fun a(dialog: b, index: Int) {
+        QMUIDialog.MessageDialogBuilder(mActivity).run {
+            setMessage("确定删除${model.name}?")
+            addAction("取消", SheetDismissListener)
+            addAction("确定", object : QMUIDialogAction.ActionListener {
+                override fun onClick(dialog: QMUIDialog, index: Int) {
                     // The file is deleted before the row is removed; the row is removed by model,
                     // not by position.
                     FileUtils.deleteFile(model.path)
                     dialog.dismiss()
-                    adapter.i0(model)
+                    adapter.remove(model)
                 }
             })
-            t()
+            show()
         }
 
     }

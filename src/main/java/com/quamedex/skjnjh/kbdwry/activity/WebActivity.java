@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.quamedex.skjnjh.kbdwry.base.BaseActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import excel.xin.dsaiwh.R;
@@ -21,11 +21,11 @@ import org.jsoup.select.Elements;
 
 public class WebActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private String html = "";
 
@@ -36,14 +36,14 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         String title = getIntent().getStringExtra("title");
-        topBar.q(title);
+        topBar.setTitle(title);
         // Parsing runs off the main thread. The WebView is touched only inside post(), which runs
         // the load on the UI thread.
         new Thread() {

@@ -1,6 +1,8 @@
 package com.quamedex.skjnjh.kbdwry.entity;
 
-import h.x.d.j_2;
+import com.welvotra.slobuxe.eguh.entity.PolicyInfoObjModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a code, a message and an obj payload.
@@ -37,12 +39,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

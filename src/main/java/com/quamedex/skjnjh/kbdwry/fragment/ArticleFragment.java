@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.quamedex.skjnjh.kbdwry.activity.WebActivity;
-import com.quamedex.skjnjh.kbdwry.b.BaseFragment;
+import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.quamedex.skjnjh.kbdwry.c.ArticleAdapter;
 import com.quamedex.skjnjh.kbdwry.entity.ZXModel;
 import com.quamedex.skjnjh.kbdwry.f.DataSource;
@@ -22,7 +24,7 @@ public class ArticleFragment extends BaseFragment {
     private ArticleAdapter adapter;
     private List<ZXModel> articles;
     private ZXModel pendingArticle;
-    @BindView RecyclerView rv;
+    @BindView(R.id.rv) RecyclerView rv;
 
     /**
      * Runs after resume. It clears pendingArticle even when nothing was opened, so one click opens
@@ -39,13 +41,13 @@ public class ArticleFragment extends BaseFragment {
      * Stores the clicked article instead of opening it. When to act is left to
      * requestPendingAction, and openPendingArticle opens it after the next resume.
      */
-    private void onItemClick(com.chad.library.a.a.a baseAdapter, View v, int position) {
-        pendingArticle = adapter.W(position);
+    private void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
+        pendingArticle = adapter.getItem(position);
         requestPendingAction();
     }
 
     private void refreshAdapter() {
-        adapter.l0(articles);
+        adapter.setList(articles);
     }
 
     /**
@@ -71,7 +73,7 @@ public class ArticleFragment extends BaseFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.q0((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         startLoading();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import excel.xin.dsaiwh.R;
 
@@ -15,7 +15,7 @@ public class ArticleFragment_ViewBinding implements Unbinder {
    * Assigns the view with id R.id.rv in source to target.rv as a RecyclerView.
    */
   public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
-    target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @CallSuper

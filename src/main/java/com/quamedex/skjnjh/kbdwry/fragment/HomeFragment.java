@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import butterknife.OnClick;
 
 import com.quamedex.skjnjh.kbdwry.activity.ModifyExcelActivity;
 import com.quamedex.skjnjh.kbdwry.activity.SimplePlayer;
 import com.quamedex.skjnjh.kbdwry.activity.WdbgActivity;
 import com.quamedex.skjnjh.kbdwry.activity.WebActivity;
-import com.quamedex.skjnjh.kbdwry.b.BaseFragment;
+import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.quamedex.skjnjh.kbdwry.c.ArticleAdapter;
 import com.quamedex.skjnjh.kbdwry.entity.VideoModel;
 import com.quamedex.skjnjh.kbdwry.entity.ZXModel;
@@ -34,8 +36,8 @@ public class HomeFragment extends BaseFragment {
      * -1 means no menu tap is pending. Any other value is the view id recorded by onClick.
      */
     private int pendingMenuId = -1;
-    @BindView FrameLayout flFeed;
-    @BindView RecyclerView rv;
+    @BindView(R.id.fl_feed) FrameLayout flFeed;
+    @BindView(R.id.rv) RecyclerView rv;
 
     /**
      * Opens at most one item, checking video, then article, then menu id. All three are reset
@@ -60,13 +62,13 @@ public class HomeFragment extends BaseFragment {
         pendingVideo = null;
     }
 
-    private void onItemClick(com.chad.library.a.a.a baseAdapter, View v, int position) {
-        pendingArticle = adapter.W(position);
+    private void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
+        pendingArticle = adapter.getItem(position);
         requestPendingAction();
     }
 
     private void refreshAdapter() {
-        adapter.l0(feedList);
+        adapter.setList(feedList);
     }
 
     private void loadFeed() {
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.q0((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         startLoading();
     }
 

@@ -13,31 +13,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quamedex.skjnjh.kbdwry.activity.IcpActivity;
-import com.quamedex.skjnjh.kbdwry.activity.PrivacyActivity;
-import com.quamedex.skjnjh.kbdwry.b.AdSettings;
-import com.quamedex.skjnjh.kbdwry.b.BaseFragment;
+import com.welvotra.slobuxe.eguh.activity.IcpActivity;
+import com.welvotra.slobuxe.eguh.activity.PrivacyActivity;
+import com.welvotra.slobuxe.eguh.base.BaseFragment;
+import com.welvotra.slobuxe.eguh.common.AdManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c_2;
-
-import e.i.a.o.f_2;
-import e.i.a.o.o;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import excel.xin.dsaiwh.R;
 
 public class MineFragment extends BaseFragment {
 
-	@BindView QMUITopBarLayout topBar;
-	@BindView ImageView qib_user_notice;
-	@BindView ConstraintLayout clAdvice;
-	@BindView EditText etDes;
+	@BindView(R.id.topBar) QMUITopBarLayout topBar;
+	@BindView(R.id.qib_user_notice) ImageView qib_user_notice;
+	@BindView(R.id.cl_advice) ConstraintLayout clAdvice;
+	@BindView(R.id.et_des) EditText etDes;
 
 	/**
 	 * Runs on OK in the thank-you dialog. It closes the panel and clears the text so the next open
 	 * starts empty.
 	 */
-	private void onAdviceConfirmed(b dialog, int which) {
+	private void onAdviceConfirmed(QMUIDialog dialog, int which) {
 		hideAdvice(clAdvice);
 		etDes.setText("");
 		dialog.dismiss();
@@ -48,7 +47,7 @@ public class MineFragment extends BaseFragment {
 	 * 500 animation, not at its start.
 	 */
 	private void showAdvice(View view) {
-		o.j(view, 500, new Animation.AnimationListener() {
+		QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}
@@ -61,7 +60,7 @@ public class MineFragment extends BaseFragment {
 			@Override
 			public void onAnimationRepeat(Animation animation) {
 			}
-		}, true, f_2.BOTTOM_TO_TOP);
+		}, true, QMUIDirection.BOTTOM_TO_TOP);
 	}
 
 	/**
@@ -69,7 +68,7 @@ public class MineFragment extends BaseFragment {
 	 * animation.
 	 */
 	private void hideAdvice(View view) {
-		o.k(view, 200, new Animation.AnimationListener() {
+		QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}
@@ -81,7 +80,7 @@ public class MineFragment extends BaseFragment {
 			@Override
 			public void onAnimationRepeat(Animation animation) {
 			}
-		}, true, f_2.TOP_TO_BOTTOM);
+		}, true, QMUIDirection.TOP_TO_BOTTOM);
 	}
 
 	@Override
@@ -91,15 +90,15 @@ public class MineFragment extends BaseFragment {
 
 	@Override
 	protected void initView() {
-		topBar.q("我的").setTextColor(Color.WHITE);
+		topBar.setTitle("我的").setTextColor(Color.WHITE);
 		// Sets the icon from the stored personal-ad setting each time the view is built.
-		qib_user_notice.setImageResource(AdSettings.isPersonalAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
+		qib_user_notice.setImageResource(AdManager.isPersonalizedAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
 	}
 
 	@OnClick
 	public void viewClick(View view) {
-		b.a builder;
-		c_2.b listener;
+		QMUIDialog.MessageDialogBuilder builder;
+		QMUIDialogAction.ActionListener listener;
 		switch (view.getId()) {
 			case R.id.qib_close:
 				etDes.setText("");
@@ -109,17 +108,17 @@ public class MineFragment extends BaseFragment {
 				// Text that is empty after trim gets a prompt whose OK only dismisses. The panel
 				// and the text stay as they are.
 				if (etDes.getText().toString().trim().isEmpty()) {
-					builder = new b.a(activity);
-					builder.z("请多写几个字呗~");
+					builder = new QMUIDialog.MessageDialogBuilder(activity);
+					builder.setMessage("请多写几个字呗~");
 					listener = (dialog, which) -> dialog.dismiss();
 				} else {
-					builder = new b.a(activity);
-					builder.z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+					builder = new QMUIDialog.MessageDialogBuilder(activity);
+					builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
 					listener = (dialog, which) -> onAdviceConfirmed(dialog, which);
 				}
 				// Both branches share one OK button, and only the listener differs.
-				builder.c("确定", listener);
-				builder.t();
+				builder.addAction("确定", listener);
+				builder.show();
 				break;
 			case R.id.qib_advice:
 				showAdvice(clAdvice);
@@ -138,13 +137,13 @@ public class MineFragment extends BaseFragment {
 			case R.id.qib_user_notice:
 				// Flips the setting and updates the icon with it, so the icon always matches the
 				// stored value. A toast then confirms the change.
-				if (AdSettings.isPersonalAdEnabled()) {
+				if (AdManager.isPersonalizedAdEnabled()) {
 					qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-					AdSettings.setPersonalAdEnabled(false);
+					AdManager.setPersonalizedAdEnabled(false);
 					Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
 				} else {
 					qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-					AdSettings.setPersonalAdEnabled(true);
+					AdManager.setPersonalizedAdEnabled(true);
 					Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
 				}
 				break;

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.quamedex.skjnjh.kbdwry.activity.MbkActivity;
 import com.quamedex.skjnjh.kbdwry.activity.ModifyExcelActivity;
-import com.quamedex.skjnjh.kbdwry.b.BaseFragment;
+import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.quamedex.skjnjh.kbdwry.c.ButtonAdapter;
 import com.quamedex.skjnjh.kbdwry.d.TabFragment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -31,11 +33,11 @@ public class Page2Fragment extends BaseFragment {
     private ArrayList<TabFragment> fragments;
     private ButtonAdapter buttonAdapter;
     private String[] tabTitles = {"制作技巧", "学习教程"};
-    @BindView RecyclerView btnList;
-    @BindView FrameLayout flFeed;
-    @BindView QMUIViewPager pager;
-    @BindView ImageView qib1;
-    @BindView ImageView qib2;
+    @BindView(R.id.btnList) RecyclerView btnList;
+    @BindView(R.id.fl_feed) FrameLayout flFeed;
+    @BindView(R.id.pager) QMUIViewPager pager;
+    @BindView(R.id.qib1) ImageView qib1;
+    @BindView(R.id.qib2) ImageView qib2;
     /**
      * -1 means nothing is pending. 1 and 2 are set by qib1 and qib2 and mapped to screens in
      * openPendingItem.
@@ -81,9 +83,9 @@ public class Page2Fragment extends BaseFragment {
      * Marks the tapped button and passes the same position to pager.P. Buttons and pages line up
      * by index, so the order of tabTitles must match the order of fragments.
      */
-    private void onButtonSelected(com.chad.library.a.a.a baseAdapter, View v, int position) {
+    private void onButtonSelected(BaseQuickAdapter baseAdapter, View v, int position) {
         buttonAdapter.setSelectedPosition(position);
-        pager.P(position, false);
+        pager.setCurrentItem(position, false);
     }
 
     @Override
@@ -99,7 +101,7 @@ public class Page2Fragment extends BaseFragment {
             buttonAdapter = new ButtonAdapter(Arrays.asList(tabTitles));
             btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             btnList.setAdapter(buttonAdapter);
-            buttonAdapter.q0((baseAdapter, view, position) -> onButtonSelected(baseAdapter, view, position));
+            buttonAdapter.setOnItemClickListener((baseAdapter, view, position) -> onButtonSelected(baseAdapter, view, position));
             setupPager();
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
@@ -19,11 +19,11 @@ public class Page2Fragment_ViewBinding implements Unbinder {
    * Binds five views by id. The click listeners for qib1 and qib2 are set in initView, not here.
    */
   public Page2Fragment_ViewBinding(Page2Fragment target, View source) {
-    target.pager = c_2.c(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
-    target.btnList = c_2.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
-    target.flFeed = c_2.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qib1 = c_2.c(source, R.id.qib1, "field 'qib1'", ImageView.class);
-    target.qib2 = c_2.c(source, R.id.qib2, "field 'qib2'", ImageView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+    target.btnList = Utils.findRequiredViewAsType(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", ImageView.class);
+    target.qib2 = Utils.findRequiredViewAsType(source, R.id.qib2, "field 'qib2'", ImageView.class);
   }
 
   @CallSuper

@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.quamedex.skjnjh.kbdwry.b.BaseActivity;
+import com.welvotra.slobuxe.eguh.base.BaseActivity;
 import com.quamedex.skjnjh.kbdwry.c.DataAdapter;
-import com.quamedex.skjnjh.kbdwry.e.GridSpacingItemDecoration;
+import com.quamedex.skjnjh.kbdwry.decoration.GridSpacingItemDecoration;
 import com.quamedex.skjnjh.kbdwry.entity.DataModel;
 import com.quamedex.skjnjh.kbdwry.f.DataSource;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import e.i.a.o.g_2;
 
 import excel.xin.dsaiwh.R;
 
@@ -29,9 +28,9 @@ public class Page3Fragment extends BaseActivity {
 
         private List<DataModel> dataList;
         private DataAdapter adapter;
-        @BindView FrameLayout flFeed;
-        @BindView RecyclerView rv;
-        @BindView QMUITopBarLayout topBar;
+        @BindView(R.id.fl_feed) FrameLayout flFeed;
+        @BindView(R.id.rv) RecyclerView rv;
+        @BindView(R.id.topbar) QMUITopBarLayout topBar;
 
         private void onBackClicked(View v) {
             finish();
@@ -39,7 +38,7 @@ public class Page3Fragment extends BaseActivity {
 
         private void updateList() {
             hideLoading();
-            adapter.l0(dataList);
+            adapter.setList(dataList);
         }
 
         /**
@@ -69,12 +68,12 @@ public class Page3Fragment extends BaseActivity {
 
         @Override
         protected void init() {
-            topBar.q("快捷键大全");
-            topBar.g().setOnClickListener(v -> onBackClicked(v));
+            topBar.setTitle("快捷键大全");
+            topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
             rv.setLayoutManager(new GridLayoutManager(context, 2));
-            // Two columns, matching the span count of 2. The value 12 goes through g_2.a for both
+            // Two columns, matching the span count of 2. The value 12 goes through QMUIDisplayHelper.dp2px for both
             // spacing arguments.
-            rv.k(new GridSpacingItemDecoration(2, g_2.a(context, 12), g_2.a(context, 12)));
+            rv.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
             adapter = new DataAdapter();
             rv.setAdapter(adapter);
             scheduleLoad();

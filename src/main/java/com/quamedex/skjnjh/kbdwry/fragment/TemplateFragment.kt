@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.quamedex.skjnjh.kbdwry.App
+import com.welvotra.slobuxe.eguh.App
 import com.quamedex.skjnjh.kbdwry.activity.MbkActivity
 import com.quamedex.skjnjh.kbdwry.adapter.CategoryAdapter
 import com.quamedex.skjnjh.kbdwry.adapter.TemplateGridAdapter
-import com.quamedex.skjnjh.kbdwry.base.BaseFragment
+import com.welvotra.slobuxe.eguh.base.BaseFragment
 import com.quamedex.skjnjh.kbdwry.decoration.GridSpacingItemDecoration
 import com.quamedex.skjnjh.kbdwry.entity.MbModel
 import com.quamedex.skjnjh.kbdwry.util.FileDownloader
@@ -73,7 +73,7 @@ class TemplateFragment : BaseFragment(){
             }
         }
 
-        gridAdapter.l0(list)
+        gridAdapter.setList(list)
     }
     override fun initView() {
         setupContainer(container)
@@ -139,8 +139,8 @@ class TemplateFragment : BaseFragment(){
                 val downloader = FileDownloader.getInstance(mActivity)
                 // With type "x" and name "t.xls", this fetches "x/t.xls" and saves it as
                 // "<download path>/t.xls".
-                downloader.setFile(list[clickPos].type+"/"+list[clickPos].name,App.getContext().getDownloadPath()+"/"+list[clickPos].name)
-                downloader.start(object : FileDownloader.DownloadCallback {
+                downloader.setPath(list[clickPos].type+"/"+list[clickPos].name,App.getContext().getDownloadPath()+"/"+list[clickPos].name)
+                downloader.startDownload(object : FileDownloader.DownloadCallback {
                     override fun onSuccess() {
                         // The name is read again here, from the list as it is when the download
                         // finishes.

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quamedex.skjnjh.kbdwry.activity.SimplePlayer;
-import com.quamedex.skjnjh.kbdwry.b.BaseFragment;
+import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.quamedex.skjnjh.kbdwry.c.VideoAdapter;
 import com.quamedex.skjnjh.kbdwry.entity.VideoModel;
 
@@ -20,8 +20,8 @@ public class VideoFragment extends BaseFragment {
 
     private VideoAdapter adapter;
     private VideoModel pendingVideo;
-    @BindView FrameLayout flFeed;
-    @BindView RecyclerView rvHor;
+    @BindView(R.id.fl_feed) FrameLayout flFeed;
+    @BindView(R.id.rv_hor) RecyclerView rvHor;
 
     /**
      * Runs after resume. It clears pendingVideo even when nothing was played, so one tap starts
@@ -37,8 +37,8 @@ public class VideoFragment extends BaseFragment {
     /**
      * Stores the tapped video instead of playing it. When to act is left to requestPendingAction.
      */
-    private void onItemClick(a baseAdapter, View v, int position) {
-        pendingVideo = adapter.W(position);
+    private void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
+        pendingVideo = adapter.getItem(position);
         requestPendingAction();
     }
 
@@ -55,7 +55,7 @@ public class VideoFragment extends BaseFragment {
         // used here.
         adapter = new VideoAdapter(VideoModel.getVideos());
         rvHor.setAdapter(adapter);
-        adapter.q0((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 
     @Override

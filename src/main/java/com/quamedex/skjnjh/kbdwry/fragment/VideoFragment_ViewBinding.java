@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import excel.xin.dsaiwh.R;
 
@@ -16,8 +16,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
    * Binds the video list and the feed container by id, with no click listeners here.
    */
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
-    target.rvHor = c_2.c(source, R.id.rv_hor, "field 'rvHor'", RecyclerView.class);
-    target.flFeed = c_2.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rvHor = Utils.findRequiredViewAsType(source, R.id.rv_hor, "field 'rvHor'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
   }
 
   @CallSuper

@@ -1,14 +1,14 @@
 package com.welvotra.slobuxe.eguh.activity
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Stateless and shared. It does nothing but dismiss whichever dialog it is attached to.
  */
-object CancelDialogListener : c_2.b {
+object CancelDialogListener : QMUIDialogAction.ActionListener {
 
-    override fun a(dialog: b, index: Int) {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 

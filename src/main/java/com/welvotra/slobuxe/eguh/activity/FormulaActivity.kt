@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.welvotra.slobuxe.eguh.app.BaseActivity
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.FormulaBinding
 
 /**
@@ -23,8 +23,8 @@ class FormulaActivity : BaseActivity() {
     }
 
     override fun init() {
-        binding.topBar.v("Excel公式与函数大全")
-        binding.topBar.q().setOnClickListener {
+        binding.topBar.setTitle("Excel公式与函数大全")
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // The loading indicator stays up until the page reports 100% progress below.

@@ -42,13 +42,13 @@ public class IcpActivity extends AdBaseActivity {
     @Override
     protected void init() {
         // The top bar click steps back through page history before it closes the screen.
-        binding.topBar.q().setOnClickListener(v -> onTopBarClick(v));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarClick(v));
         if (Build.VERSION.SDK_INT >= 21) {
             // Lets the WebView draw the whole page, not only the visible part. The call exists
             // from API 21 on.
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.v("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         configureWebView();
         binding.webView.setWebChromeClient(new WebChromeClient());
@@ -82,8 +82,6 @@ public class IcpActivity extends AdBaseActivity {
 
         webSettings.setDatabaseEnabled(true);
 
-        //开启应用程序缓存
-        webSettings.setAppCacheEnabled(true);
         // 设置访问文件权限
         webSettings.setAllowFileAccess(true);
         webSettings.setSavePassword(true);

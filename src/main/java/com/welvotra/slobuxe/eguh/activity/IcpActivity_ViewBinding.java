@@ -3,7 +3,7 @@ package com.welvotra.slobuxe.eguh.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.welvotra.slobuxe.eguh.view.ProgressWebView;
@@ -16,7 +16,11 @@ public class IcpActivity_ViewBinding implements Unbinder {
      * PrivacyActivity takes the same id as a plain WebView.
      */
     public IcpActivity_ViewBinding(IcpActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = c_2.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

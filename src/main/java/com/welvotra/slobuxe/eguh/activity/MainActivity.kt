@@ -4,16 +4,16 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.qmuiteam.qmui.g.f_2
-import com.qmuiteam.qmui.widget.tab.a
-import com.qmuiteam.qmui.widget.tab.c_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.tab.QMUITab
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.welvotra.slobuxe.eguh.adapter.PageFragmentAdapter
-import com.welvotra.slobuxe.eguh.app.AppConfig
-import com.welvotra.slobuxe.eguh.app.BaseActivity
+import com.welvotra.slobuxe.eguh.common.AppConfig
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.app.WindowFlagHelper
 import com.welvotra.slobuxe.eguh.base.BaseFragment
 import com.welvotra.slobuxe.eguh.databinding.MainBinding
-import com.welvotra.slobuxe.eguh.fragment.HomeFragment
+import com.quamedex.skjnjh.kbdwry.fragment.HomeFragment
 import com.welvotra.slobuxe.eguh.fragment.MineFragment
 import excel.xin.dsaiwh.R
 
@@ -36,28 +36,28 @@ class MainActivity : BaseActivity() {
      * The builder is shared by every tab, so settings applied in setupTabs carry over to each tab
      * built here.
      */
-    private fun createTab(builder: c_2, normalResId: Int, selectedResId: Int, text: String): a {
-        builder.f(ContextCompat.getDrawable(this, normalResId))
-        builder.g(ContextCompat.getDrawable(this, selectedResId))
-        builder.i(text)
-        return builder.a(this)
+    private fun createTab(builder: QMUITabBuilder, normalResId: Int, selectedResId: Int, text: String): QMUITab {
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, normalResId))
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, selectedResId))
+        builder.setText(text)
+        return builder.build(this)
     }
 
     private fun setupTabs() {
         // Swiping is off, so the pager does not change pages by drag.
         binding.pager.setSwipeable(false)
-        val iconSize = f_2.k(this, 10)
-        val builder = binding.tabSegment.G()
-        builder.h(1f)
-        builder.j(iconSize, iconSize)
-        builder.b(Color.parseColor("#AEAEAE"), Color.parseColor("#2A8C53"))
-        builder.c(false)
-        builder.k(false)
+        val iconSize = QMUIDisplayHelper.dp2px(this, 10)
+        val builder = binding.tabSegment.tabBuilder()
+        builder.setSelectedIconScale(1f)
+        builder.setNormalIconSizeInfo(iconSize, iconSize)
+        builder.setColor(Color.parseColor("#AEAEAE"), Color.parseColor("#2A8C53"))
+        builder.setDynamicChangeIconColor(false)
+        builder.skinChangeWithTintColor(false)
         // The tab order must match the fragment order in setupPager, because tab and page share an
         // index.
-        binding.tabSegment.o(createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "首页"))
-        binding.tabSegment.o(createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel, "我的"))
-        binding.tabSegment.A()
+        binding.tabSegment.addTab(createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "首页"))
+        binding.tabSegment.addTab(createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel, "我的"))
+        binding.tabSegment.notifyDataChanged()
     }
 
     private fun setupPager() {
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
         // The limit equals the page count, so both fragments stay alive instead of being rebuilt
         // on each switch.
         binding.pager.offscreenPageLimit = fragments.size
-        binding.tabSegment.M(binding.pager, false)
+        binding.tabSegment.setupWithViewPager(binding.pager, false)
     }
 
     private fun setupStatusBar() {

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.ViewPager
-import com.chad.library.a.a.a
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welvotra.slobuxe.eguh.adapter.ModeTypeAdapter
 import com.welvotra.slobuxe.eguh.adapter.PageFragmentAdapter
-import com.welvotra.slobuxe.eguh.app.BaseActivity
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.base.BaseFragment
 import com.welvotra.slobuxe.eguh.databinding.ModeBinding
 import com.welvotra.slobuxe.eguh.fragment.ModeFragment
@@ -28,8 +28,8 @@ class ModeActivity : BaseActivity() {
     }
 
     override fun init() {
-        binding.topBar.v("精选模板")
-        binding.topBar.q().setOnClickListener {
+        binding.topBar.setTitle("精选模板")
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // Each pair is a label and the id given to its ModeFragment. List order fixes both the
@@ -40,18 +40,18 @@ class ModeActivity : BaseActivity() {
             Pair("医疗体系", "56")
         )
         typeAdapter = ModeTypeAdapter()
-        typeAdapter.r0(object : d_2 {
-            override fun a(adapter: a<*, *>, view: View, position: Int) {
+        typeAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The page only changes when selectPosition returns true for the tapped position.
                 if (typeAdapter.selectPosition(position)) {
-                    binding.vpMode.P(position, false)
+                    binding.vpMode.setCurrentItem(position, false)
                 }
             }
         })
         binding.recyclerModeType.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        (binding.recyclerModeType.itemAnimator as SimpleItemAnimator).Q(false)
+        (binding.recyclerModeType.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerModeType.adapter = typeAdapter
-        typeAdapter.m0(typeData)
+        typeAdapter.setList(typeData)
 
         // Fragments are built in typeData order, so page N belongs to type N.
         val fragments = arrayListOf<BaseFragment>()
@@ -61,18 +61,18 @@ class ModeActivity : BaseActivity() {
         // Every type page stays alive, so switching types does not recreate its fragment.
         binding.vpMode.offscreenPageLimit = typeData.size
         binding.vpMode.adapter = PageFragmentAdapter(supportFragmentManager, fragments)
-        binding.vpMode.c(object : ViewPager.j {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        binding.vpMode.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Keeps the type list in step when the page changes. After a tap, selectPosition
                 // runs again for the same position.
                 typeAdapter.selectPosition(position)
-                binding.recyclerModeType.n1(position)
+                binding.recyclerModeType.smoothScrollToPosition(position)
             }
 
-            override fun c(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
     }

@@ -93,11 +93,11 @@ class ModeDetailsActivity : BaseActivity() {
 		mode = intentMode
 		spUtils = SpUtils(mContext, "VipSp")
 
-		binding.topBar.v("预览")
-		binding.topBar.q()
+		binding.topBar.setTitle("预览")
+		binding.topBar.addLeftBackImageButton()
 				.setOnClickListener { finish() }
 
-		binding.topBar.t(R.mipmap.ic_mode_download, R.id.top_bar_right_image)
+		binding.topBar.addRightImageButton(R.mipmap.ic_mode_download, R.id.top_bar_right_image)
 				.setOnClickListener {
 
 					if (spUtils.getInt(countKey, 0) < freeLimit) {

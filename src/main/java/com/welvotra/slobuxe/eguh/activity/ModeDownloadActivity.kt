@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.welvotra.slobuxe.eguh.App
 import com.welvotra.slobuxe.eguh.adapter.ModeDownloadAdapter
 import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.ActivityModeDownloadBinding
-import com.welvotra.slobuxe.eguh.util.FileShareUtils
-import com.welvotra.slobuxe.eguh.util.FileUtils
+import com.quamedex.skjnjh.kbdwry.util.FileUtils
 import e.d.a.i0
 import java.io.File
 import kotlinx.coroutines.launch
@@ -36,18 +35,18 @@ class ModeDownloadActivity : BaseActivity() {
 
     override fun init() {
 
-        binding.topBar.v("模板下载")
-        binding.topBar.q()
+        binding.topBar.setTitle("模板下载")
+        binding.topBar.addLeftBackImageButton()
             .setOnClickListener { finish() }
 
         adapter = ModeDownloadAdapter()
-        adapter.r0 { _, _, i ->
-            showFileActions(adapter.W(i))
+        adapter.setOnItemClickListener { _, _, i ->
+            showFileActions(adapter.getItem(i))
         }
 
         binding.recyclerMode.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerMode.adapter = adapter
-        adapter.k0(createEmptyView())
+        adapter.setEmptyView(createEmptyView())
 
         // Files are listed only if either storage permission is already held. Otherwise the list
         // stays empty.
@@ -101,37 +100,37 @@ class ModeDownloadActivity : BaseActivity() {
 
             }
 
-        adapter.m0(files)
+        adapter.setList(files)
 
     }
 
     private fun showFileActions(file: File) {
 
-        val builder = b.b_2(mContext)
+        val builder = QMUIDialog.MenuDialogBuilder(mContext)
 
-        builder.A("分享") { dialog, index ->
+        builder.addItem("分享") { dialog, index ->
             dialog.dismiss()
-            FileShareUtils.share(mContext, file.absolutePath)
+            FileUtils.shareFile(mContext, file.absolutePath)
         }
         // Nothing is deleted here. The file is removed only after the second dialog is confirmed.
-        builder.A("删除") { dialog, index ->
+        builder.addItem("删除") { dialog, index ->
             dialog.dismiss()
 
-            val deleteBuilder = b.c_2(mContext)
-            deleteBuilder.z("确定要删除此下载模板？")
+            val deleteBuilder = QMUIDialog.MessageDialogBuilder(mContext)
+            deleteBuilder.setMessage("确定要删除此下载模板？")
             // Cancel only dismisses the confirm dialog, so the file and the list stay as they
             // were.
-            deleteBuilder.c("取消", CancelDialogListener)
-            deleteBuilder.c("确定") { dialog, index ->
-                FileUtils.delete(file.absolutePath)
-                adapter.i0(file)
+            deleteBuilder.addAction("取消", CancelDialogListener)
+            deleteBuilder.addAction("确定") { dialog, index ->
+                FileUtils.deleteFile(file.absolutePath)
+                adapter.remove(file)
                 dialog.dismiss()
             }
-            deleteBuilder.t()
+            deleteBuilder.show()
 
         }
 
-        builder.t()
+        builder.show()
 
     }
 

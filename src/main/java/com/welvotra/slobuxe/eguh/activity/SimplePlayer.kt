@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import com.xiao.nicevideoplayer.TxVideoPlayerController
-import com.xiao.nicevideoplayer.f_2
-import com.welvotra.slobuxe.eguh.core.CoreActivity
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.ActivitySimplePlayerBinding
 
-class SimplePlayer : CoreActivity() {
+class SimplePlayer : BaseActivity() {
 
 	companion object {
 		fun start(context: Context?, title: String, url: String) {
@@ -36,7 +36,7 @@ class SimplePlayer : CoreActivity() {
 
 	override fun init() {
 
-		binding.topBar.q()
+		binding.topBar.addLeftBackImageButton()
 				.setOnClickListener { finish() }
 
 		setupPlayer()
@@ -47,13 +47,13 @@ class SimplePlayer : CoreActivity() {
 		super.onDestroy()
 		// Errors from this teardown are printed and swallowed, so destruction always completes.
 		try {
-			f_2.a().b()
+			NiceVideoPlayerManager.instance().b()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
 	}
 
-	override fun doOnBackPressed() {
+	override fun handleBackPressed() {
 
 		// When this is true, back is handled by the player and the screen stays open.
 		if (binding.videoPlayer.e()) {
@@ -61,7 +61,7 @@ class SimplePlayer : CoreActivity() {
 			return
 		}
 
-		super.doOnBackPressed()
+		super.handleBackPressed()
 
 	}
 
@@ -69,7 +69,7 @@ class SimplePlayer : CoreActivity() {
 
 		val videoName = intent.getStringExtra("title")
 		val videoUrl = intent.getStringExtra("url")
-		binding.topBar.v(videoName)
+		binding.topBar.setTitle(videoName)
 		binding.videoPlayer.setPlayerType(222)
 		binding.videoPlayer.l(videoUrl, null)
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.umeng.commonsdk.UMConfigure
 import com.welvotra.slobuxe.eguh.App
-import com.welvotra.slobuxe.eguh.common.BaseActivity
+import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.StartBinding
 import com.welvotra.slobuxe.eguh.view.PrivacyDialog
 import org.jetbrains.anko.startActivity

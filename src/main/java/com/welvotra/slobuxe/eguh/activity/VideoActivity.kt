@@ -47,8 +47,8 @@ class VideoActivity : BaseActivity() {
 
     override fun playSelectedVideo() {
         super.playSelectedVideo()
-        // Skips when nothing is selected (-1) or when the index is not below adapter.f().
-        if (selectedIndex >= 0 && selectedIndex < adapter.f()) {
+        // Skips when nothing is selected (-1) or when the index is not below adapter.itemCount.
+        if (selectedIndex >= 0 && selectedIndex < adapter.itemCount) {
             // The item is read and the index cleared only when the posted Runnable runs, not at
             // the moment of this call.
             binding.topBar.post(Runnable {

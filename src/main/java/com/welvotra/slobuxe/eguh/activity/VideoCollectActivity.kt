@@ -46,9 +46,9 @@ class VideoCollectActivity : BaseActivity() {
                     )
                 }
             })
-            D(R.id.iv_del)
+            addChildClickViewIds(R.id.iv_del)
             setOnItemChildClickListener(object : OnItemChildClickListener {
-                override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, v: View, position: Int) {
+                override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
                     // Only the delete icon is handled here. Other child clicks do nothing.
                     if (v.id == R.id.iv_del) {
                         val builder = QMUIDialog.MessageDialogBuilder(mContext)
@@ -58,7 +58,7 @@ class VideoCollectActivity : BaseActivity() {
                         builder.addAction("取消") { dialog, _ -> dialog.dismiss() }
                         builder.addAction("确定") { dialog, _ ->
                             LitePal.delete(VideoCollect::class.java, adapter.getItem(position).id)
-                            adapter.j0(position)
+                            adapter.removeAt(position)
                             dialog.dismiss()
                         }
                         builder.show()
@@ -69,7 +69,7 @@ class VideoCollectActivity : BaseActivity() {
         binding.recyclerCollect.layoutManager = GridLayoutManager(mContext, 2)
         binding.recyclerCollect.adapter = adapter
         // "id desc" puts rows with higher ids first.
-        adapter.m0(LitePal.order("id desc").find(VideoCollect::class.java))
+        adapter.setList(LitePal.order("id desc").find(VideoCollect::class.java))
         // Shown in place of the list whenever it holds no items, including after the last one is
         // deleted.
         adapter.setEmptyView(createEmptyView())

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.chad.library.a.a.a
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.xiao.nicevideoplayer.TxVideoPlayerController
-import com.xiao.nicevideoplayer.f_2
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager
 import com.welvotra.slobuxe.eguh.adapter.VideoAdapter2
 import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.ActivityVideoListBinding
@@ -38,7 +38,7 @@ class VideoListActivity : BaseActivity() {
      */
     private lateinit var currentVideo: VideoItem
     private lateinit var adapter: VideoAdapter2
-    override fun createView(): View {
+    override fun createContentView(): View {
         binding = ActivityVideoListBinding.inflate(LayoutInflater.from(mContext))
         return binding.root
     }
@@ -49,8 +49,8 @@ class VideoListActivity : BaseActivity() {
         // Both extras are required; without them the screen closes before any listener or load is
         // set up.
         if (title.isNullOrEmpty() || path.isNullOrEmpty()) return finish()
-        binding.topBar.v(title)
-        binding.topBar.q().setOnClickListener { finish() }
+        binding.topBar.setTitle(title)
+        binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         binding.qibCollect.setOnClickListener {
             binding.qibCollect.isSelected = !binding.qibCollect.isSelected
 
@@ -69,8 +69,8 @@ class VideoListActivity : BaseActivity() {
         }
 
         adapter = VideoAdapter2()
-        adapter.r0(object : d_2 {
-            override fun a(baseAdapter: a<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Tapping the item already playing does nothing, so it is not restarted.
                 if (adapter.getCheckedPosition() == position) return
                 clickPosition = position
@@ -96,7 +96,7 @@ class VideoListActivity : BaseActivity() {
         if (clickPosition == -1) return
         binding.topBar.post {
             adapter.setCheckedPosition(clickPosition)
-            currentVideo = adapter.W(clickPosition)
+            currentVideo = adapter.getItem(clickPosition)
             playCurrentVideo()
             // Cleared after playing so a later restore does not replay the same item.
             clickPosition = -1
@@ -138,7 +138,7 @@ class VideoListActivity : BaseActivity() {
                         // and the three free items are the lowest numbers.
                         result.sortWith(FileNameComparator)
                         currentVideo = result[0]
-                        adapter.m0(result)
+                        adapter.setList(result)
                         playCurrentVideo()
                     } else {
                         // With no videos nothing plays and currentVideo stays unassigned.
@@ -150,7 +150,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        f_2.a().b()
+        NiceVideoPlayerManager.instance().b()
         super.onDestroy()
     }
 

@@ -20,5 +20,5 @@ object ChannelIdConfig {
     )
 
     @JvmStatic
-    fun getValue(): Int? = values[App.a().getString(R.string.channel)]
+    fun getValue(): Int? = values[App.getContext().getString(R.string.channel)]
 }

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.util.QMUIDirection;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.welvotra.slobuxe.eguh.base.AdManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.welvotra.slobuxe.eguh.common.AdManager;
 import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.welvotra.slobuxe.eguh.activity.IcpActivity;
 import com.welvotra.slobuxe.eguh.activity.PrivacyActivity;
@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment {
      */
     @Override
     protected void setupViews() {
-        binding.topBar.v("我的").setTextColor(Color.BLACK);
+        binding.topBar.setTitle("我的").setTextColor(Color.BLACK);
         if (AdManager.isPersonalizedAdEnabled()) {
             binding.qibUserNotice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
@@ -108,16 +108,16 @@ public class MineFragment extends BaseFragment {
                 // prompt. The typed text stays in the field.
                 String des = binding.etDes.getText().toString().trim();
                 if (des.isEmpty()) {
-                    b.c_2 builder = new b.c_2(activity);
-                    builder.z("请多写几个字呗~");
-                    builder.c("确定", (dialog, index) -> dialog.dismiss());
-                    builder.t();
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("请多写几个字呗~");
+                    builder.addAction("确定", (dialog, index) -> dialog.dismiss());
+                    builder.show();
                 } else {
-                    b.c_2 builder = new b.c_2(activity);
-                    builder.z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     // The form is hidden and cleared only when the user confirms this dialog.
-                    builder.c("确定", (dialog, index) -> resetAdviceForm(dialog, index));
-                    builder.t();
+                    builder.addAction("确定", (dialog, index) -> resetAdviceForm(dialog, index));
+                    builder.show();
                 }
                 break;
 
@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment {
     }
 
 
-    private void resetAdviceForm(b dialog, int index) {
+    private void resetAdviceForm(QMUIDialog dialog, int index) {
         animateHideView(binding.clAdvice);
         binding.etDes.setText("");
         dialog.dismiss();

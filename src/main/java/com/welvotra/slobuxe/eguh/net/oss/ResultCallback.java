@@ -1,0 +1,5 @@
+package com.welvotra.slobuxe.eguh.net.oss;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}
