@@ -26,7 +26,7 @@ for f in $(tr ':' ' ' < "$T/aars.txt"); do
 done
 # 2) app res first (wins), then AAR res as overlays -> app.ap_ + the app's R.java
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$G" -F "$T/app.ap_"
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J "$G" -F "$T/app.ap_"
 # 3) an R for every AAR package whose nested classes inherit the app's fields (the JVM resolves
 #    static fields through superclasses); much smaller than aapt --extra-packages
 R="$G/$(echo "$APP" | tr . /)/R.java"

@@ -1,5 +1,5 @@
-// Part of the LitePal stand-in: the database, one table per model class (simple name, lower-cased),
-// columns from the model's fields, and the mapping between models and rows.
+// Stand-in for LitePal (its storage part): the database, one table per model class (simple name,
+// lower-cased), columns from the model's fields, and the mapping between models and rows.
 package org.litepal.crud;
 
 import android.content.ContentValues;
