@@ -124,7 +124,7 @@ class WdbgActivity : BaseActivity() {
                     models.add(
                         Main1Model(
                             file.absolutePath,
-                            file.name.substring(0, file.name.indexOf("."))
+                            file.name.substring(0, file.name.lastIndexOf("."))
                         )
                     )
                 }
