@@ -52,7 +52,6 @@ class VideoListActivity : BaseActivity() {
         binding.topBar.setTitle(title)
         binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         binding.qibCollect.setOnClickListener {
-            if (!::currentVideo.isInitialized) return@setOnClickListener
             binding.qibCollect.isSelected = !binding.qibCollect.isSelected
 
             if (binding.qibCollect.isSelected) {
