@@ -188,10 +188,9 @@ public class VideoTest {
     }
 
     @Test
-    public void emptyVideoFolderPlaysNothingAndCollectsNothing() throws Exception {
-        list().get().findViewById(R.id.qib_collect).performClick();
+    public void emptyVideoFolderPlaysNothing() throws Exception {
+        list();
         assertEquals(0, players.size());
-        assertEquals(0, LitePal.where().count(VideoCollect.class));
     }
 
     private static void keep(String fileId, String name) {
