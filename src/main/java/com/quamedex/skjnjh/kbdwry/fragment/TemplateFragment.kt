@@ -34,7 +34,7 @@ class TemplateFragment : BaseFragment(){
         private set
     /**
      * -1 means no grid download is waiting. Otherwise it is an index into whatever list holds when
-     * lazyLoad runs.
+     * lazyLoad runs, which takes that template and sets it back to -1.
      */
     var clickPos = -1
     /**
@@ -102,11 +102,11 @@ class TemplateFragment : BaseFragment(){
                 dialog.addAction("确定", object : QMUIDialogAction.ActionListener {
                     override fun onClick(dialog: QMUIDialog, index: Int) {
                         dialog.dismiss()
-                        // Saved before the permission request so the position survives until the
-                        // download uses it.
-                        clickPos=position
                         PermissionHelper.request(mActivity,"模板下载",object : PermissionHelper.Callback{
                             override fun onGranted() {
+                                // Saved only once granted, so a refused request leaves tv_home
+                                // opening MbkActivity.
+                                clickPos=position
                                 startDownload()
                             }
 
@@ -136,15 +136,15 @@ class TemplateFragment : BaseFragment(){
         container.post{
             // A pending grid download takes priority over opening MbkActivity.
             if (clickPos!=-1){
+                val model=list[clickPos]
+                clickPos=-1
                 val downloader = FileDownloader.getInstance(mActivity)
                 // With type "x" and name "t.xls", this fetches "x/t.xls" and saves it as
                 // "<download path>/t.xls".
-                downloader.setPath(list[clickPos].type+"/"+list[clickPos].name,App.getContext().getDownloadPath()+"/"+list[clickPos].name)
+                downloader.setPath(model.type+"/"+model.name,App.getContext().getDownloadPath()+"/"+model.name)
                 downloader.startDownload(object : FileDownloader.DownloadCallback {
                     override fun onSuccess() {
-                        // The name is read again here, from the list as it is when the download
-                        // finishes.
-                        val savePath=App.getContext().getDownloadPath()+"/"+list[clickPos].name
+                        val savePath=App.getContext().getDownloadPath()+"/"+model.name
                         var printPath=""
                         // "/storage/emulated/0/Download/t.xls" shows as "Download/t.xls". Any
                         // other path leaves printPath empty, so no location appears.
