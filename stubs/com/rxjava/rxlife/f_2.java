@@ -45,11 +45,16 @@ public abstract class f_2<T> {
         });
     }
 
+    /** Like the library's lambda observer, an exception thrown by onNext goes to onError. */
     public void b(OnNext<T> onNext, OnError onError) {
         d(new a<T>() {
             @Override
             public void g(T value) {
-                onNext.accept(value);
+                try {
+                    onNext.accept(value);
+                } catch (RuntimeException e) {
+                    onError.accept(e);
+                }
             }
 
             @Override
