@@ -40,6 +40,16 @@ public final class Server {
     }
 
     /**
+     * FileProvider keeps the folders of the first test's app for the whole run: forget them, so a
+     * share finds this test's files.
+     */
+    public static void forgetSharedFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
      * Runs the main looper, its clock keeping pace, until condition holds (the app's answers arrive
      * from other threads).
      */

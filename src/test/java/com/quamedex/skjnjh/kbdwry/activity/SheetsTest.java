@@ -185,6 +185,7 @@ public class SheetsTest {
 
     @Test
     public void shareOffersTheFileThroughTheProvider() throws Exception {
+        com.welvotra.slobuxe.eguh.Server.forgetSharedFolders();
         File file = sheet("分享.xls", "x");
         WdbgActivity a = list();
         more(a, R.id.tv_share);

@@ -162,6 +162,7 @@ public class ModeTest {
 
     @Test
     public void downloadListShowsSheetsSharesAndDeletesOnConfirm() throws Exception {
+        Server.forgetSharedFolders();
         File dir = new File(App.getContext().getDownloadPath());
         for (String name : new String[]{"a.xls", "B.XLSX", "c.txt"}) new File(dir, name).createNewFile();
         new File(dir, "d.xls").mkdir();
