@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rxjava.rxlife.h_2;
 import com.welvotra.slobuxe.eguh.activity.ModeDetailsActivity;
 import com.welvotra.slobuxe.eguh.base.BaseFragment;
+import com.welvotra.slobuxe.eguh.entity.ApiConfig;
 import com.welvotra.slobuxe.eguh.entity.Mode;
 import com.welvotra.slobuxe.eguh.entity.ModeResult;
 
@@ -57,7 +58,7 @@ public class ModeFragment extends BaseFragment {
 
     private void loadModes() {
         String typeId = requireArguments().getString(ARG_TYPE_ID);
-        p.m("http://api.example/m/api/mode/list/" + typeId)
+        p.m(ApiConfig.baseUrl + "api/mode/list/" + typeId)
                 .b(ModeResult.class)
                 .g(h_2.c(this))
                 .b(result -> adapter.setList(result.getData()),
