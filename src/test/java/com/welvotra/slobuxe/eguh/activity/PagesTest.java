@@ -15,7 +15,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.widget.ImageViewCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.welvotra.slobuxe.eguh.Server;
@@ -144,6 +147,14 @@ public class PagesTest {
         click(a.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back));
         assertEquals(1, web.getGoBackInvocations());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backArrowIsTintedDarkOnTheBar() {
+        IcpActivity a = Robolectric.buildActivity(IcpActivity.class).setup().get();
+        ImageView back = a.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        assertEquals(a.getColor(com.qmuiteam.qmui.R.color.qmui_config_color_gray_1),
+                ImageViewCompat.getImageTintList(back).getDefaultColor());
     }
 
     @Test
