@@ -22,6 +22,7 @@ import jxl.Sheet;
 import jxl.Workbook;
 import jxl.WorkbookSettings;
 import jxl.read.biff.BiffException;
+import jxl.write.Blank;
 import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
@@ -29,7 +30,8 @@ import jxl.write.WriteException;
 
 /**
  * Sheet editor. Without the extra "data" it starts a blank sheet; with a Main1Model it shows the
- * first sheet of that .xls. Saving writes <excel path>/<name>.xls.
+ * first sheet of that .xls. Saving writes <excel path>/<name>.xls: a copy of the opened workbook
+ * with only the changed cells rewritten, or a new one-sheet workbook.
  */
 public class ModifyExcelActivity extends BaseActivity {
 
@@ -38,6 +40,8 @@ public class ModifyExcelActivity extends BaseActivity {
 
     private EditText etName;
     private EditText[][] cells;
+    private File source;
+    private String[][] values = new String[0][0];
 
     @Override
     protected int getLayoutId() {
@@ -52,12 +56,13 @@ public class ModifyExcelActivity extends BaseActivity {
         etName = findViewById(R.id.et_name);
         findViewById(R.id.btn_save).setOnClickListener(v -> save());
 
-        String[][] values = new String[0][0];
         Main1Model model = (Main1Model) getIntent().getSerializableExtra("data");
         if (model != null) {
             etName.setText(model.getName());
             try {
-                values = read(new File(model.getPath()));
+                File file = new File(model.getPath());
+                values = read(file);
+                source = file;
             } catch (IOException | BiffException e) {
                 Toast.makeText(this, "读取失败", Toast.LENGTH_SHORT).show();
             }
@@ -126,17 +131,21 @@ public class ModifyExcelActivity extends BaseActivity {
         }
         File file = new File(App.getContext().getExcelPath(), name + ".xls");
         try {
-            WritableWorkbook workbook = Workbook.createWorkbook(file, settings());
-            WritableSheet sheet = workbook.createSheet("Sheet1", 0);
+            Workbook opened = source == null ? null : Workbook.getWorkbook(source, settings());
+            WritableWorkbook workbook = opened == null ? Workbook.createWorkbook(file, settings())
+                    : Workbook.createWorkbook(file, opened, settings());
+            WritableSheet sheet = opened == null ? workbook.createSheet("Sheet1", 0) : workbook.getSheet(0);
             for (int r = 0; r < cells.length; r++) {
                 for (int c = 0; c < cells[r].length; c++) {
                     String text = cells[r][c].getText().toString();
-                    if (!text.isEmpty()) sheet.addCell(new Label(c, r, text));
+                    String was = r < values.length && c < values[r].length ? values[r][c] : "";
+                    if (!text.equals(was)) sheet.addCell(text.isEmpty() ? new Blank(c, r) : new Label(c, r, text));
                 }
             }
             workbook.write();
             workbook.close();
-        } catch (IOException | WriteException e) {
+            if (opened != null) opened.close();
+        } catch (IOException | WriteException | BiffException e) {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,5 +1,6 @@
 package com.quamedex.skjnjh.kbdwry.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import excel.xin.dsaiwh.R;
+import jxl.CellType;
+import jxl.NumberCell;
+import jxl.Sheet;
 import jxl.Workbook;
 import jxl.write.Label;
+import jxl.write.Number;
+import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,8 +120,16 @@ public class SheetsTest {
     }
 
     @Test
-    public void openedSheetShowsItsCellsAndSavesBack() throws Exception {
-        File file = sheet("账本.xls", "收入");
+    public void openedSheetSavesBackIntoItsWorkbook() throws Exception {
+        File file = new File(App.getContext().getExcelPath(), "账本.xls");
+        WritableWorkbook book = Workbook.createWorkbook(file);
+        WritableSheet first = book.createSheet("收支", 0);
+        first.addCell(new Label(0, 0, "收入"));
+        first.addCell(new Number(1, 0, 12.5));
+        first.addCell(new Label(2, 0, "旧注"));
+        book.createSheet("备注", 1).addCell(new Label(0, 0, "x"));
+        book.write();
+        book.close();
         Intent intent = new Intent(App.getContext(), ModifyExcelActivity.class)
                 .putExtra("data", new Main1Model(file.getPath(), "账本"));
         ModifyExcelActivity a = Robolectric.buildActivity(ModifyExcelActivity.class, intent).setup().get();
@@ -123,8 +137,17 @@ public class SheetsTest {
         assertEquals("收入", cell(a, 0, 0).getText().toString());
 
         cell(a, 0, 0).setText("支出");
+        cell(a, 0, 2).setText("");
         a.findViewById(R.id.btn_save).performClick();
-        assertEquals("支出", a1(file));
+        Workbook saved = Workbook.getWorkbook(file);
+        assertArrayEquals(new String[]{"收支", "备注"}, saved.getSheetNames());
+        Sheet sheet = saved.getSheet(0);
+        assertEquals("支出", sheet.getCell(0, 0).getContents());
+        assertEquals(CellType.NUMBER, sheet.getCell(1, 0).getType());
+        assertEquals(12.5, ((NumberCell) sheet.getCell(1, 0)).getValue(), 0);
+        assertEquals("", sheet.getCell(2, 0).getContents());
+        assertEquals("x", saved.getSheet(1).getCell(0, 0).getContents());
+        saved.close();
     }
 
     @Test
