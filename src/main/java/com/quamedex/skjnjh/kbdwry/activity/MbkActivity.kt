@@ -2,6 +2,7 @@ package com.quamedex.skjnjh.kbdwry.activity
 
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -62,8 +63,8 @@ class MbkActivity : BaseActivity() {
                     }
 
                     override fun onFailed(msg: String?) {
-                        // Failure is only logged; no message is shown to the user.
                         Log.i("8899", "onFailed: $msg")
+                        Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
             } else pendingPos

@@ -72,16 +72,6 @@ public class MbModel {
         mbs.add(new MbModel("行政人事","疫情期间对外接触防控区域划分Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202004/29/20200429164220.png"));
         mbs.add(new MbModel("行政人事","疫情期间全员情况调查分析Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202004/29/20200429171145.jpeg"));
         mbs.add(new MbModel("行政人事","疫情防控消杀防疫消杀区域管理记录Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202004/29/20200429180559.jpeg"));
-        mbs.add(new MbModel("库存管理","产品库存月报表Excel模板.xlsx",  "https://image1.bangongziyuan.com//files/product/img/201811/27/20181127171437.png?x-oss-process=image/resize,w_280,image/format,webp"));
-        mbs.add(new MbModel("库存管理","产品数据通用库存统计坐标轴左对齐的条形图Excel模板.xlsx",  "https://image1.bangongziyuan.com//files/product/img/202006/12/20200612171343.png?x-oss-process=image/resize,w_280,image/format,webp"));
-        mbs.add(new MbModel("库存管理","企业仓库库存商品盘点表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/04/20200604180435.jpeg"));
-        mbs.add(new MbModel("库存管理","公司产品质量合格数量统计详情报表.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/12/20200612113254.png"));
-        mbs.add(new MbModel("库存管理","公司材料报价表Excel模板.xls",  "http://image1.bangongziyuan.com//files/product/img/201808/01/20180801151736.jpg"));
-        mbs.add(new MbModel("库存管理","公司用品采购单Excel表格模板.xls",  "http://image1.bangongziyuan.com//files/product/img/201811/21/20181121135045.jpg"));
-        mbs.add(new MbModel("库存管理","公司采购清单通用Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202110/14/20211014091411.jpeg"));
-        mbs.add(new MbModel("库存管理","可自动保存进销存出入库管理表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/201811/30/20181130150508.png"));
-        mbs.add(new MbModel("库存管理","商品入库库龄分析统计表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/04/20200604144623.jpeg"));
-        mbs.add(new MbModel("库存管理","数码产品报价单表格Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202110/14/20211014091206.jpeg"));
 
         return mbs;
     }
@@ -118,12 +108,22 @@ public class MbModel {
         return mbs;
     }
     /**
-     * Returns a new list holding whatever getxzrs() returns at call time. It adds no entries of
-     * its own, so it changes whenever getxzrs changes.
+     * Returns a new list holding whatever getxzrs() returns at call time, followed by the
+     * inventory templates below, so it changes whenever getxzrs changes.
      */
     public static List<MbModel> getmob(){
         List<MbModel> mbs=new ArrayList<>();
         mbs.addAll(getxzrs());
+        mbs.add(new MbModel("库存管理","产品库存月报表Excel模板.xlsx",  "https://image1.bangongziyuan.com//files/product/img/201811/27/20181127171437.png?x-oss-process=image/resize,w_280,image/format,webp"));
+        mbs.add(new MbModel("库存管理","产品数据通用库存统计坐标轴左对齐的条形图Excel模板.xlsx",  "https://image1.bangongziyuan.com//files/product/img/202006/12/20200612171343.png?x-oss-process=image/resize,w_280,image/format,webp"));
+        mbs.add(new MbModel("库存管理","企业仓库库存商品盘点表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/04/20200604180435.jpeg"));
+        mbs.add(new MbModel("库存管理","公司产品质量合格数量统计详情报表.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/12/20200612113254.png"));
+        mbs.add(new MbModel("库存管理","公司材料报价表Excel模板.xls",  "http://image1.bangongziyuan.com//files/product/img/201808/01/20180801151736.jpg"));
+        mbs.add(new MbModel("库存管理","公司用品采购单Excel表格模板.xls",  "http://image1.bangongziyuan.com//files/product/img/201811/21/20181121135045.jpg"));
+        mbs.add(new MbModel("库存管理","公司采购清单通用Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202110/14/20211014091411.jpeg"));
+        mbs.add(new MbModel("库存管理","可自动保存进销存出入库管理表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/201811/30/20181130150508.png"));
+        mbs.add(new MbModel("库存管理","商品入库库龄分析统计表Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202006/04/20200604144623.jpeg"));
+        mbs.add(new MbModel("库存管理","数码产品报价单表格Excel模板.xlsx",  "http://image1.bangongziyuan.com//files/product/img/202110/14/20211014091206.jpeg"));
         return mbs;
     }
 //    类别	模板文件名	图片地址

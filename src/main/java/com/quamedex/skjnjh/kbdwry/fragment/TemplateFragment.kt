@@ -3,6 +3,7 @@ package com.quamedex.skjnjh.kbdwry.fragment
 import android.Manifest
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -158,8 +159,8 @@ class TemplateFragment : BaseFragment(){
 
                      }
                      override fun onFailed(msg: String?) {
-                        // A failure is only logged, and no dialog is shown.
                         Log.i("8899", "onFailed: "+msg)
+                        Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
             }else if (pendingPos!=-1){

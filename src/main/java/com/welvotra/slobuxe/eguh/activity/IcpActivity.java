@@ -35,6 +35,11 @@ public class IcpActivity extends AdBaseActivity {
 
     @Override
     protected View createContentView() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Lets the WebView draw the whole page, not only the visible part. The call exists
+            // from API 21 on, and only before the layout creates the WebView.
+            WebView.enableSlowWholeDocumentDraw();
+        }
         binding = IcpBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -43,11 +48,6 @@ public class IcpActivity extends AdBaseActivity {
     protected void init() {
         // The top bar click steps back through page history before it closes the screen.
         binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarClick(v));
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Lets the WebView draw the whole page, not only the visible part. The call exists
-            // from API 21 on.
-            WebView.enableSlowWholeDocumentDraw();
-        }
         topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         configureWebView();

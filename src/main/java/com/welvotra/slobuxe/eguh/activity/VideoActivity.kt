@@ -49,12 +49,12 @@ class VideoActivity : BaseActivity() {
         super.playSelectedVideo()
         // Skips when nothing is selected (-1) or when the index is not below adapter.itemCount.
         if (selectedIndex >= 0 && selectedIndex < adapter.itemCount) {
-            // The item is read and the index cleared only when the posted Runnable runs, not at
-            // the moment of this call.
+            // The item is read and the index cleared at the moment of this call, so a later tap
+            // does not change what the posted Runnable plays.
+            val video = adapter.getItem(selectedIndex)
+            selectedIndex = -1
             binding.topBar.post(Runnable {
-                val video = adapter.getItem(selectedIndex)
                 SimplePlayer.start(mContext, video.title, video.url)
-                selectedIndex = -1
             })
         }
     }

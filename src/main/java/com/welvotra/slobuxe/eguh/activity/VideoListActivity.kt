@@ -33,8 +33,8 @@ class VideoListActivity : BaseActivity() {
     private var clickPosition = -1
 
     /**
-     * Assigned only once a non-empty list loads or a clicked item is played; the collect button
-     * reads it.
+     * Assigned only once a non-empty list loads or a clicked item is played; until then the
+     * collect button does nothing.
      */
     private lateinit var currentVideo: VideoItem
     private lateinit var adapter: VideoAdapter2
@@ -52,6 +52,7 @@ class VideoListActivity : BaseActivity() {
         binding.topBar.setTitle(title)
         binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         binding.qibCollect.setOnClickListener {
+            if (!::currentVideo.isInitialized) return@setOnClickListener
             binding.qibCollect.isSelected = !binding.qibCollect.isSelected
 
             if (binding.qibCollect.isSelected) {
@@ -94,12 +95,13 @@ class VideoListActivity : BaseActivity() {
     override fun restoreClickedItem() {
         super.restoreClickedItem()
         if (clickPosition == -1) return
+        val position = clickPosition
+        // Cleared before playing so a later restore does not replay the same item.
+        clickPosition = -1
         binding.topBar.post {
-            adapter.setCheckedPosition(clickPosition)
-            currentVideo = adapter.getItem(clickPosition)
+            adapter.setCheckedPosition(position)
+            currentVideo = adapter.getItem(position)
             playCurrentVideo()
-            // Cleared after playing so a later restore does not replay the same item.
-            clickPosition = -1
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ public class QVideoTest {
         assertEquals(SimplePlayer.class.getName(), next.getComponent().getClassName());
         assertEquals(v.title, next.getStringExtra("title"));
         assertEquals(v.url, next.getStringExtra("rawId"));
+        assertEquals("https", Uri.parse(next.getStringExtra("rawId")).getScheme());
     }
 
     @Test
@@ -60,6 +62,9 @@ public class QVideoTest {
         RecyclerView list = f.requireView().findViewById(R.id.rv_hor);
         assertEquals(43, list.getAdapter().getItemCount());
         tapOpens(host, list, 2, VideoModel.getVideos().get(2));
+        list.scrollToPosition(11);
+        idle();
+        tapOpens(host, list, 11, VideoModel.getVideos().get(11));
     }
 
     @Test

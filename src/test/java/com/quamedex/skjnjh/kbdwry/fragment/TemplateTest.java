@@ -31,10 +31,11 @@ public class TemplateTest {
     private final Server server;
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private final RecyclerView grid;
+    private final TemplateFragment fragment = new TemplateFragment();
 
     public TemplateTest() throws Exception {
         server = new Server();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TemplateFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         grid = host.findViewById(R.id.rv);
     }
 
@@ -67,6 +68,7 @@ public class TemplateTest {
     public void categoryShowsItsTemplatesAndDownloadSavesOne() throws Exception {
         shadowOf(App.getContext()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         MbModel m = MbModel.getcwkj().get(0);
+        for (MbModel first : fragment.getList()) assertEquals("行政人事", first.getType());
         row(host.findViewById(R.id.rv1), 2).performClick();
         assertEquals(MbModel.getcwkj().size(), grid.getAdapter().getItemCount());
         assertEquals(m.getName() + "\n下载\n", texts(row(grid, 0)));
@@ -90,7 +92,8 @@ public class TemplateTest {
         download(0, "确定");
         tvHomeOpensMbk();
 
-        File file = put(MbModel.getxzrs().get(15));
+        row(host.findViewById(R.id.rv1), 0).performClick();
+        File file = put(MbModel.getmob().get(15));
         shadowOf(App.getContext()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         download(15, "确定");
         // a shorter category chosen while the file is on its way

@@ -189,8 +189,10 @@ public class VideoTest {
 
     @Test
     public void emptyVideoFolderPlaysNothing() throws Exception {
-        list();
+        View collect = list().get().findViewById(R.id.qib_collect);
         assertEquals(0, players.size());
+        collect.performClick();
+        assertFalse(collect.isSelected());
     }
 
     private static void keep(String fileId, String name) {
