@@ -62,7 +62,7 @@ class WdbgActivity : BaseActivity() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // The tapped item is handed over paired with the key "data".
-                org.jetbrains.anko.b.a.c(
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                     this@WdbgActivity, ModifyExcelActivity::class.java,
                     arrayOf("data" to adapter.getItem(i))
                 )

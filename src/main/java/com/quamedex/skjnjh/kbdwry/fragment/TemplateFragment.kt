@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.util.PermissionHelper
 import excel.xin.dsaiwh.R
 import kotlinx.android.synthetic.main.fragment_mbk.*
-import lib.ui.util.display.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 
 class TemplateFragment : BaseFragment(){
@@ -92,7 +92,7 @@ class TemplateFragment : BaseFragment(){
         }
 
         rv.layoutManager=GridLayoutManager(mActivity,2)
-        rv.addItemDecoration(GridSpacingItemDecoration(2,DisplayHelper.dp2px(mContext,8), DisplayHelper.dp2px(mContext,8)))
+        rv.addItemDecoration(GridSpacingItemDecoration(2,QMUIDisplayHelper.dp2px(mContext,8), QMUIDisplayHelper.dp2px(mContext,8)))
         rv.adapter=gridAdapter
         gridAdapter.addChildClickViewIds(R.id.user)
         gridAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {

@@ -1,6 +1,5 @@
-// Stand-in for Anko's internal starter (shrunk name org.jetbrains.anko.b.a): builds the intent with
-// the pairs as extras and starts it.
-package org.jetbrains.anko.b
+// Stand-in for Anko's internal starter: builds the intent with the pairs as extras and starts it.
+package org.jetbrains.anko.internals
 
 import android.app.Activity
 import android.content.Context
@@ -8,10 +7,10 @@ import android.content.Intent
 import android.os.Parcelable
 import java.io.Serializable
 
-object a {
+object AnkoInternals {
 
     @JvmStatic
-    fun c(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+    fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
         val intent = Intent(ctx, activity)
         for ((key, value) in params) {
             when (value) {
