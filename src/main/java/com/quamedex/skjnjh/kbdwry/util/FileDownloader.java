@@ -4,9 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.rxjava.rxlife.RxLife;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Downloads one template file from the template server to a local path.
@@ -57,8 +61,8 @@ public class FileDownloader {
         }
         File parent = new File(localPath).getParentFile();
         if (parent != null) parent.mkdirs();
-        i.f.i.p.m(url).c(localPath).g(com.rxjava.rxlife.h_2.c((LifecycleOwner) context))
-                .b(path -> callback.onSuccess(), e -> callback.onFailed(e.getMessage()));
+        RxHttp.get(url).asDownload(localPath).as(RxLife.asOnMain((LifecycleOwner) context))
+                .subscribe(path -> callback.onSuccess(), e -> callback.onFailed(e.getMessage()));
     }
 
     private static String encodePath(String path) throws UnsupportedEncodingException {

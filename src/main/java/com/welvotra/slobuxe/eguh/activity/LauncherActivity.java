@@ -17,8 +17,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.welvotra.slobuxe.eguh.base.BaseActivity;
@@ -31,10 +30,9 @@ import com.welvotra.slobuxe.eguh.entity.AdConfigModel;
 
 import excel.xin.dsaiwh.R;
 
-import f.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -107,13 +105,13 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAdConfig() {
-        r request = p.r("api/queryConfigByKey");
-        request.u("key", AppConfig.getConfigKey());
-        ((f_2) request.b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .d(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
+        request.asClass(AdConfigModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         //获取失败，跳转开屏
                         if (retryCount > 2) {
                             // After the third failure, move on with the ad flags as they already
@@ -126,7 +124,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         Log.i("广告TAG", "http--" + adConfigModel.toString());
                         // Only 200 reads the payload. Every other code, listed or not, sets only
                         // closeAd.
@@ -204,7 +202,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -331,14 +329,14 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAppConfig() {
-        r request = p.r("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         // Keyed by the package name rather than the configured config key.
-        request.u("key", "excel.xin.dsaiwh");
-        ((f_2) request.b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .d(new a<AdConfigModel>() {
+        request.add("key", "excel.xin.dsaiwh");
+        request.asClass(AdConfigModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         //获取失败，跳转开屏
                         if (retryCount > 2) {
                             goToNextScreen();
@@ -349,7 +347,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // Same code handling as loadAdConfig, but without the channel status
                         // check.
                         switch (adConfigModel.getCode()) {
@@ -416,7 +414,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
-import com.rxjava.rxlife.h_2
+import com.rxjava.rxlife.RxLife
 import com.welvotra.slobuxe.eguh.App
 import com.welvotra.slobuxe.eguh.base.BaseActivity
 import com.welvotra.slobuxe.eguh.databinding.ActivityModeDetailsBinding
@@ -13,7 +13,7 @@ import com.welvotra.slobuxe.eguh.entity.Mode
 import com.welvotra.slobuxe.eguh.entity.ModeDownUrlResult
 import com.welvotra.slobuxe.eguh.util.SpUtils
 import excel.xin.dsaiwh.R
-import i.f.i.p
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import org.jetbrains.anko.startActivity
 
@@ -119,11 +119,11 @@ class ModeDetailsActivity : BaseActivity() {
 	}
 
 	private fun requestDownloadUrl() {
-		p.m("https://api.download.example/v1/down/addr")
-				.u("goodsId", mode.id)
-				.b(ModeDownUrlResult::class.java)
-				.g(h_2.c(this))
-				.b(
+		RxHttp.get("https://api.download.example/v1/down/addr")
+				.add("goodsId", mode.id)
+				.asClass(ModeDownUrlResult::class.java)
+				.`as`(RxLife.asOnMain(this))
+				.subscribe(
 						{ result ->
 
 							downloadUrl = result.data.downAddr
@@ -162,10 +162,10 @@ class ModeDetailsActivity : BaseActivity() {
 			return
 		}
 
-		p.m(downloadUrl)
-				.c(saveFileName)
-				.g(h_2.c(this))
-				.b(
+		RxHttp.get(downloadUrl)
+				.asDownload(saveFileName)
+				.`as`(RxLife.asOnMain(this))
+				.subscribe(
 						{
 							hideLoading()
 

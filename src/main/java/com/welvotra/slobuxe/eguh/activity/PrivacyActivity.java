@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.welvotra.slobuxe.eguh.base.BaseActivity;
 import com.welvotra.slobuxe.eguh.databinding.IcpBinding;
 import com.welvotra.slobuxe.eguh.entity.ChannelIdConfig;
@@ -20,10 +19,9 @@ import com.welvotra.slobuxe.eguh.entity.PolicyInfoModel;
 
 import excel.xin.dsaiwh.R;
 
-import f.a.a.g.a;
+import io.reactivex.observers.DefaultObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type). The page address comes
@@ -87,22 +85,22 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
 
         showLoading("加载中...");
-        r request = p.r("api/getPolicyInfo");
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
         // The package name is the lookup key for the privacy policy; the user agreement adds
         // ".UserRule" to it.
-        request.u("umengid",  "excel.xin.dsaiwh");
-        request.u("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .d(new a<PolicyInfoModel>() {
+        request.add("umengid",  "excel.xin.dsaiwh");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void g(PolicyInfoModel van) {
+                    public void onNext(PolicyInfoModel van) {
                         System.out.println("onNext: " + van);
                         hideLoading();
                         // Only code 200 uses the server page. Other codes and request errors load
@@ -115,7 +113,7 @@ public class PrivacyActivity extends BaseActivity {
 
                     }
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         binding.webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -126,21 +124,21 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
 
         showLoading("加载中...");
-        r request = p.r("api/getPolicyInfo");
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
         // The ".UserRule" suffix selects the agreement instead of the privacy policy.
-        request.u("umengid",  "excel.xin.dsaiwh" + ".UserRule");
-        request.u("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .d(new a<PolicyInfoModel>() {
+        request.add("umengid",  "excel.xin.dsaiwh" + ".UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void g(PolicyInfoModel van) {
+                    public void onNext(PolicyInfoModel van) {
                         System.out.println("onNext: " + van);
                         hideLoading();
                         // Only code 200 uses the server page. Other codes and request errors load
@@ -153,7 +151,7 @@ public class PrivacyActivity extends BaseActivity {
 
                     }
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         binding.webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.welvotra.slobuxe.eguh.activity.ModeDetailsActivity;
 import com.welvotra.slobuxe.eguh.base.BaseFragment;
 import com.welvotra.slobuxe.eguh.entity.ApiConfig;
@@ -20,7 +20,7 @@ import com.welvotra.slobuxe.eguh.entity.Mode;
 import com.welvotra.slobuxe.eguh.entity.ModeResult;
 
 import excel.xin.dsaiwh.R;
-import i.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * The templates of one type, loaded from the server, in a two-column grid.
@@ -58,10 +58,10 @@ public class ModeFragment extends BaseFragment {
 
     private void loadModes() {
         String typeId = requireArguments().getString(ARG_TYPE_ID);
-        p.m(ApiConfig.baseUrl + "api/mode/list/" + typeId)
-                .b(ModeResult.class)
-                .g(h_2.c(this))
-                .b(result -> adapter.setList(result.getData()),
+        RxHttp.get(ApiConfig.baseUrl + "api/mode/list/" + typeId)
+                .asClass(ModeResult.class)
+                .as(RxLife.asOnMain(this))
+                .subscribe(result -> adapter.setList(result.getData()),
                         e -> Toast.makeText(context, "模板加载失败", Toast.LENGTH_SHORT).show());
     }
 

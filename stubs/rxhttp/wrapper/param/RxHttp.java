@@ -1,11 +1,10 @@
-// Stand-in for the HTTP client's request builder (shrunk name i.f.i.r): params, then how to read the
-// body. The call itself goes through OkHttp on its own threads.
-package i.f.i;
-
-import androidx.annotation.NonNull;
+// Stand-in for the HTTP client: a form POST or a GET with its params, then the body read as JSON into a
+// class or written to a file, as an RxJava stream. The call goes through OkHttp on RxJava's io threads.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.welvotra.slobuxe.eguh.entity.ApiConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,9 +14,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a.g.a;
-import okhttp3.Call;
-import okhttp3.Callback;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -25,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class r {
+public class RxHttp {
 
     /** Set to e.g. "http://127.0.0.1:5555": every request goes to that scheme://host:port instead. */
     static final String SERVER_PROPERTY = "dsaiwh.server";
@@ -33,17 +31,32 @@ public class r {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
 
+    private interface Reader<T> {
+        T read(ResponseBody body) throws Exception;
+    }
+
     private final String method;
     private final String url;
     private final List<String[]> params = new ArrayList<>();
 
-    r(String method, String url) {
+    private RxHttp(String method, String url) {
         this.method = method;
         this.url = url;
     }
 
+    /** Form POST; a relative path is resolved against ApiConfig.baseUrl. */
+    public static RxHttp postForm(String path) {
+        boolean absolute = path.startsWith("http://") || path.startsWith("https://");
+        return new RxHttp("POST", absolute ? path : ApiConfig.baseUrl + path);
+    }
+
+    /** GET with the params as the query. */
+    public static RxHttp get(String url) {
+        return new RxHttp("GET", url);
+    }
+
     /** Adds a param; a null value is left out. */
-    public r u(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         if (value != null) {
             params.add(new String[]{key, String.valueOf(value)});
         }
@@ -51,8 +64,8 @@ public class r {
     }
 
     /** Parses the JSON body into the given class. */
-    public <T> o<T> b(Class<T> type) {
-        return new o<>(this, body -> {
+    public <T> Observable<T> asClass(Class<T> type) {
+        return call(body -> {
             T value = GSON.fromJson(body.charStream(), type);
             if (value == null) {
                 throw new JsonParseException("empty body");
@@ -62,8 +75,8 @@ public class r {
     }
 
     /** Writes the body to savePath and emits that path; a partial file is removed on failure. */
-    public o<String> c(String savePath) {
-        return new o<>(this, body -> {
+    public Observable<String> asDownload(String savePath) {
+        return call(body -> {
             File file = new File(savePath);
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -79,35 +92,16 @@ public class r {
         });
     }
 
-    <T> void send(o.Reader<T> reader, a<T> observer) {
-        Request request;
-        try {
-            request = build();
-        } catch (RuntimeException e) {
-            observer.f(e);
-            return;
-        }
-        CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                observer.f(e);
-            }
-
-            @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                T value;
-                try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code() + " for " + request.url());
-                    }
-                    value = reader.read(body);
-                } catch (Exception e) {
-                    observer.f(e);
-                    return;
+    private <T> Observable<T> call(Reader<T> reader) {
+        return Observable.fromCallable(() -> {
+            Request request = build();
+            try (Response response = CLIENT.newCall(request).execute(); ResponseBody body = response.body()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + request.url());
                 }
-                observer.g(value);
+                return reader.read(body);
             }
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     private Request build() {
