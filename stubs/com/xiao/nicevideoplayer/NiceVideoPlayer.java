@@ -75,7 +75,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the source; headers may be null. */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -142,12 +142,12 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Is it paused. */
-    public boolean h() {
+    public boolean isPaused() {
         return state == State.PAUSED;
     }
 
     /** Plays on after a pause (or from the start after the end). */
-    public void c() {
+    public void restart() {
         if (state != State.PAUSED && state != State.COMPLETED) {
             return;
         }
@@ -160,7 +160,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Is it full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -180,7 +180,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen; false when it was not full screen. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }
@@ -193,8 +193,8 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Releases the media player; start() can be called again afterwards. */
-    public void G() {
-        a();
+    public void release() {
+        exitFullScreen();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -16,15 +16,15 @@ public final class NiceVideoPlayerManager {
     }
 
     /** Releases the current player, if any. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
-            current.G();
+            current.release();
         }
     }
 
     void setCurrent(NiceVideoPlayer player) {
         if (current != null && current != player) {
-            current.G();
+            current.release();
         }
         current = player;
     }

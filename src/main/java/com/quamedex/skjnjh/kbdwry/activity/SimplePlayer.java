@@ -55,7 +55,7 @@ public class SimplePlayer extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         //player
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         // The controller shows the same title as the top bar.
         controller.setTitle(title);
@@ -69,7 +69,7 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        NiceVideoPlayerManager.instance().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -77,8 +77,8 @@ public class SimplePlayer extends BaseActivity {
     protected void handleBackPressed() {
         // A back press first goes to the player when its check passes. Only otherwise does the
         // activity handle it. The null check covers a press before binding.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.handleBackPressed();

@@ -47,7 +47,7 @@ class SimplePlayer : BaseActivity() {
 		super.onDestroy()
 		// Errors from this teardown are printed and swallowed, so destruction always completes.
 		try {
-			NiceVideoPlayerManager.instance().b()
+			NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -56,8 +56,8 @@ class SimplePlayer : BaseActivity() {
 	override fun handleBackPressed() {
 
 		// When this is true, back is handled by the player and the screen stays open.
-		if (binding.videoPlayer.e()) {
-			binding.videoPlayer.a()
+		if (binding.videoPlayer.isFullScreen()) {
+			binding.videoPlayer.exitFullScreen()
 			return
 		}
 
@@ -71,7 +71,7 @@ class SimplePlayer : BaseActivity() {
 		val videoUrl = intent.getStringExtra("url")
 		binding.topBar.setTitle(videoName)
 		binding.videoPlayer.setPlayerType(222)
-		binding.videoPlayer.l(videoUrl, null)
+		binding.videoPlayer.setUp(videoUrl, null)
 
 		val controller = TxVideoPlayerController(this)
 		controller.setTitle(videoName)

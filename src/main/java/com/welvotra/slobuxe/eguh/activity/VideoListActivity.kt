@@ -114,11 +114,11 @@ class VideoListActivity : BaseActivity() {
     }
 
     private fun playCurrentVideo() {
-        binding.videoPlayer.G()
+        binding.videoPlayer.release()
         val ossRequest: OssRequest = OssRequest.getInstance()
         val videoUrl = ossRequest.getVideoUrl(currentVideo.fileId)
         binding.videoPlayer.setPlayerType(222)
-        binding.videoPlayer.l(videoUrl, null)
+        binding.videoPlayer.setUp(videoUrl, null)
         val controller = TxVideoPlayerController(this)
         controller.setTitle(currentVideo.fileName)
         binding.videoPlayer.setController(controller)
@@ -152,7 +152,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        NiceVideoPlayerManager.instance().b()
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer()
         super.onDestroy()
     }
 
@@ -165,14 +165,14 @@ class VideoListActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (binding.videoPlayer.h()) {
-            binding.videoPlayer.c()
+        if (binding.videoPlayer.isPaused()) {
+            binding.videoPlayer.restart()
         }
     }
 
     override fun handleBackPressed() {
-        if (binding.videoPlayer.e()) {
-            binding.videoPlayer.a()
+        if (binding.videoPlayer.isFullScreen()) {
+            binding.videoPlayer.exitFullScreen()
             return
         }
         super.handleBackPressed()

@@ -91,9 +91,9 @@ public class QVideoTest {
         assertTrue(player.isPlaying());
 
         player.enterFullScreen();
-        assertTrue(player.e());
+        assertTrue(player.isFullScreen());
         a.onBackPressed();
-        assertFalse(player.e());
+        assertFalse(player.isFullScreen());
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());

@@ -182,7 +182,7 @@ public class VideoTest {
 
         NiceVideoPlayer player = c.get().findViewById(R.id.video_player);
         c.pause();
-        assertTrue(player.h());
+        assertTrue(player.isPaused());
         c.resume();
         assertTrue(player.isPlaying());
     }
