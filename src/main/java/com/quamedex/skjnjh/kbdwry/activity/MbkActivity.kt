@@ -34,25 +34,24 @@ class MbkActivity : BaseActivity() {
         // holds a chosen template index.
         topBar.post {
             if (clickPos != -1) {
-                val fileManager = FileDownloader.getInstance(mActivity)
+                val downloader = FileDownloader.getInstance(mActivity)
                 //下载地址、存储地址
-                fileManager.setPath(
+                downloader.setPath(
                     "${models[clickPos].type}/${models[clickPos].name}",
                     "${App.getContext().getDownloadPath()}/${models[clickPos].name}"
                 )
-                fileManager.startDownload(object : FileDownloader.DownloadCallback {
+                downloader.startDownload(object : FileDownloader.DownloadCallback {
                     override fun onSuccess() {
                         // Same path given to setPath as the save location, so this is where the
                         // saved file lives.
                         val url = "${App.getContext().getDownloadPath()}/${models[clickPos].name}"
                         //判断SD卡url中是否包含
                         var name: String = ""
-                        var urlName = url
                         // The shown name stays empty unless the path starts with this root, e.g.
                         // "/storage/emulated/0/Download/a.xls" shows "Download/a.xls".
                         var rootName = "/storage/emulated/0/"
                         if (url.startsWith(rootName)) {
-                            name = urlName.replace(rootName, "")
+                            name = url.replace(rootName, "")
                         }
                         QMUIDialog.MessageDialogBuilder(mActivity).run {
                             setMessage("下载完成，下载地址：${name}")
@@ -67,7 +66,7 @@ class MbkActivity : BaseActivity() {
                         Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
-            } else pendingPos
+            }
         }
     }
 
@@ -77,12 +76,12 @@ class MbkActivity : BaseActivity() {
             finish()
         }
         rv1.setLayoutManager(GridLayoutManager(mActivity, 3))
-        val adapter1 = CategoryAdapter()
-        rv1.setAdapter(adapter1)
-        adapter1.setOnItemClickListener(object : OnItemClickListener {
+        val categoryAdapter = CategoryAdapter()
+        rv1.setAdapter(categoryAdapter)
+        categoryAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 loadTemplates(i)
-                adapter1.setSelectedPosition(i)
+                categoryAdapter.setSelectedPosition(i)
             }
         })
         rv.setLayoutManager(GridLayoutManager(mActivity, 2))
@@ -95,7 +94,7 @@ class MbkActivity : BaseActivity() {
                     .run {
                         setMessage("是否下载该模板到手机？")
                         addAction("取消", DownloadCancelListener)
-                        addAction("确定") { dialog, position ->
+                        addAction("确定") { dialog, index ->
                             dialog.dismiss()
                             // Stored before the permission request so later steps that read
                             // clickPos use the tapped row.

@@ -16,8 +16,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import excel.xin.dsaiwh.R;
 
-import java.util.ArrayList;
-
 public class VideoActivity extends BaseActivity {
 
     private VideoListAdapter adapter;
@@ -28,10 +26,6 @@ public class VideoActivity extends BaseActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private VideoModel selectedVideo;
-
-    public VideoActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     protected int getLayoutId() {

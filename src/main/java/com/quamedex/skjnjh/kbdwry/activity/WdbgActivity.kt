@@ -32,8 +32,7 @@ class WdbgActivity : BaseActivity() {
     override fun init() {
         topBar.setTitle("我的表格")
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
-        val loadSheets = loadSheets()
-        adapter.setList(loadSheets)
+        adapter.setList(loadSheets())
         rv1.setLayoutManager(LinearLayoutManager(mActivity))
         rv1.setAdapter(adapter)
         adapter.addChildClickViewIds(R.id.morecz)
@@ -54,9 +53,6 @@ class WdbgActivity : BaseActivity() {
                         FileUtils.shareFile(mActivity, (adapter.getItem(position) as Main1Model).path)
                     }
                 })
-                adapter.getItem(position)
-
-
             }
         })
         adapter.setOnItemClickListener(object : OnItemClickListener {
@@ -76,24 +72,20 @@ class WdbgActivity : BaseActivity() {
         dialog.findViewById<TextView>(R.id.tv_title).setText("重命名")
         val etName = dialog.findViewById<EditText>(R.id.et_content)
         etName.setHint("请输入表格名")
-        // Same view as etName; one field holds both the hint and the current name.
-        val editName = dialog.findViewById<EditText>(R.id.et_content)
-        editName.setText(model.name)
+        etName.setText(model.name)
         dialog.findViewById<QMUIAlphaTextView>(R.id.cancel)
             .setOnClickListener(DialogCloseListener(dialog))
         dialog.findViewById<QMUIAlphaTextView>(R.id.confirm).setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    val etContent = dialog.findViewById<EditText>(R.id.et_content)
-                    val content = etContent.getText().toString()
+                    val content = etName.getText().toString()
                     // Empty input keeps the dialog open and only shows a toast.
                     if (!TextUtils.isEmpty(content)) {
                         dialog.dismiss()
-                        val srce = model.path
                         // Renamed files always go to the excel folder with ".xls", e.g. "Q1"
                         // becomes ".../Q1.xls".
                         val target = "${App.getContext().getExcelPath()}/$content.xls"
-                        FileUtils.renameFile(srce, target)
+                        FileUtils.renameFile(model.path, target)
                         // The model is updated in place and its row redrawn, so the list shows the
                         // new name without reloading.
                         model.path = target
@@ -101,8 +93,7 @@ class WdbgActivity : BaseActivity() {
                         adapter.notifyItemChanged(position)
                         showTipFor(topBar, "修改成功")
                     } else {
-                        var toast = Toast.makeText(this@WdbgActivity, "请输入表格名！", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(this@WdbgActivity, "请输入表格名！", Toast.LENGTH_SHORT).show()
                     }
                 }
             })
@@ -113,12 +104,10 @@ class WdbgActivity : BaseActivity() {
 
     private fun loadSheets(): ArrayList<Main1Model> {
         val models = ArrayList<Main1Model>()
-        var s = App.getContext().getExcelPath()
-        var f = File(s)
-        val f2 = f.listFiles()
+        val files = File(App.getContext().getExcelPath()).listFiles()
         // listFiles returns null when the folder is missing or unreadable, giving an empty list.
-        if (f2 != null) {
-            for (file in f2) {
+        if (files != null) {
+            for (file in files) {
                 // Suffix match is case-sensitive, so "A.XLS" is skipped.
                 if (file.name.endsWith(".xls")) {
                     models.add(

@@ -102,7 +102,7 @@ public class WebActivity extends BaseActivity {
     /**
      * The keys "web" and "title" must match the ones read in init().
      */
-    public static void start2(Context context, String title, String content) {
+    public static void start(Context context, String title, String content) {
         Intent starter = new Intent(context, WebActivity.class);
         starter.putExtra("web", content);
         starter.putExtra("title", title);

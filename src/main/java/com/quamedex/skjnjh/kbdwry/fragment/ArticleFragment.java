@@ -32,7 +32,7 @@ public class ArticleFragment extends BaseFragment {
      */
     private void openPendingArticle() {
         if (pendingArticle != null) {
-            WebActivity.start2(context, pendingArticle.getTitle(), pendingArticle.getContent());
+            WebActivity.start(context, pendingArticle.getTitle(), pendingArticle.getContent());
         }
         pendingArticle = null;
     }

@@ -47,7 +47,7 @@ public class HomeFragment extends BaseFragment {
         if (pendingVideo != null) {
             SimplePlayer.start(getContext(), pendingVideo.title, pendingVideo.url);
         } else if (pendingArticle != null) {
-            WebActivity.start2(context, pendingArticle.getTitle(), pendingArticle.getContent());
+            WebActivity.start(context, pendingArticle.getTitle(), pendingArticle.getContent());
         } else if (pendingMenuId != -1) {
             if (pendingMenuId == R.id.menu1) {
                 startActivity(new Intent(context, ModifyExcelActivity.class));

@@ -80,7 +80,7 @@ public class Page2Fragment extends BaseFragment {
     }
 
     /**
-     * Marks the tapped button and passes the same position to pager.P. Buttons and pages line up
+     * Marks the tapped button and passes the same position to pager.setCurrentItem. Buttons and pages line up
      * by index, so the order of tabTitles must match the order of fragments.
      */
     private void onButtonSelected(BaseQuickAdapter baseAdapter, View v, int position) {

@@ -97,10 +97,10 @@ class TemplateFragment : BaseFragment(){
         gridAdapter.addChildClickViewIds(R.id.user)
         gridAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val dialog = QMUIDialog.MessageDialogBuilder(context)
-                dialog.setMessage("是否下载该模板到手机？")
-                dialog.addAction("取消", CancelDialogListener)
-                dialog.addAction("确定", object : QMUIDialogAction.ActionListener {
+                val builder = QMUIDialog.MessageDialogBuilder(context)
+                builder.setMessage("是否下载该模板到手机？")
+                builder.addAction("取消", CancelDialogListener)
+                builder.addAction("确定", object : QMUIDialogAction.ActionListener {
                     override fun onClick(dialog: QMUIDialog, index: Int) {
                         dialog.dismiss()
                         PermissionHelper.request(mActivity,"模板下载",object : PermissionHelper.Callback{
@@ -114,7 +114,7 @@ class TemplateFragment : BaseFragment(){
                         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     }
                 })
-                dialog.show()
+                builder.show()
             }
 
         })
@@ -152,10 +152,10 @@ class TemplateFragment : BaseFragment(){
                         if (savePath.startsWith("/storage/emulated/0/")) {
                             printPath = savePath.replace("/storage/emulated/0/", "")
                         }
-                        val dialog = QMUIDialog.MessageDialogBuilder(mActivity)
-                        dialog.setMessage("下载完成，下载地址：$printPath")
-                        dialog.addAction("OK", OkDialogListener)
-                        dialog.show()
+                        val builder = QMUIDialog.MessageDialogBuilder(mActivity)
+                        builder.setMessage("下载完成，下载地址：$printPath")
+                        builder.addAction("OK", OkDialogListener)
+                        builder.show()
 
                      }
                      override fun onFailed(msg: String?) {

@@ -55,9 +55,7 @@ class FormulaActivity : BaseActivity() {
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
 
-            val shouldOver = "file:///android_asset/excel_function/index.html?" == request?.url?.toString()
-
-            return shouldOver;
+            return "file:///android_asset/excel_function/index.html?" == request?.url?.toString()
         }
     }
 }

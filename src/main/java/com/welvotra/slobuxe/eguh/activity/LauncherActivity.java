@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,7 +219,7 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG", "开始初始化");
             AdManager.init(new TTAdSdk.Callback() {
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     Log.i("广告TAG", "初始化失败");
                     // A failed SDK init turns ads off for the rest of the run, and navigation is
                     // posted to the UI thread.
@@ -239,7 +238,7 @@ public class LauncherActivity extends BaseActivity {
                     Log.i("广告TAG", "初始化成功");
                     //是否显示穿山甲广告
                     if (AppConfig.showCsjAd) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -259,12 +258,10 @@ public class LauncherActivity extends BaseActivity {
 
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         if (!AdManager.isSdkReady()) {
             return;
         }
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int width = ScreenUtils.getScreenWidth(this);
         int height = ScreenUtils.getScreenHeight(this);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);

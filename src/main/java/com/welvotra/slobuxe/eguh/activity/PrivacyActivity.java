@@ -100,13 +100,13 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PolicyInfoModel van) {
-                        System.out.println("onNext: " + van);
+                    public void onNext(PolicyInfoModel policyInfo) {
+                        System.out.println("onNext: " + policyInfo);
                         hideLoading();
                         // Only code 200 uses the server page. Other codes and request errors load
                         // the bundled privacy_policy.html.
-                        if (van.getCode() == 200) {
-                            binding.webView.loadUrl("https://policy.example/m/" + van.getObj().getPageUrl());
+                        if (policyInfo.getCode() == 200) {
+                            binding.webView.loadUrl("https://policy.example/m/" + policyInfo.getObj().getPageUrl());
                         } else {
                             binding.webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -138,13 +138,13 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PolicyInfoModel van) {
-                        System.out.println("onNext: " + van);
+                    public void onNext(PolicyInfoModel policyInfo) {
+                        System.out.println("onNext: " + policyInfo);
                         hideLoading();
                         // Only code 200 uses the server page. Other codes and request errors load
                         // the bundled user_agreement.html.
-                        if (van.getCode() == 200) {
-                            binding.webView.loadUrl("https://policy.example/m/" + van.getObj().getPageUrl());
+                        if (policyInfo.getCode() == 200) {
+                            binding.webView.loadUrl("https://policy.example/m/" + policyInfo.getObj().getPageUrl());
                         } else {
                             binding.webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

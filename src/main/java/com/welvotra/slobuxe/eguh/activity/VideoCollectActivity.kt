@@ -1,7 +1,6 @@
 package com.welvotra.slobuxe.eguh.activity
 
 import android.graphics.Color
-import android.text.TextPaint
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -81,8 +80,7 @@ class VideoCollectActivity : BaseActivity() {
         gravity = Gravity.CENTER
         setTextColor(Color.LTGRAY)
         // Bold comes from the paint's fake-bold flag rather than from a bold typeface.
-        val textPaint: TextPaint = paint
-        textPaint.isFakeBoldText = true
+        paint.isFakeBoldText = true
         // MATCH_PARENT in both directions, together with CENTER gravity, places the text in the
         // middle of the list area.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

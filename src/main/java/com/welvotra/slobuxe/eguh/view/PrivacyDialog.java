@@ -32,7 +32,7 @@ public class PrivacyDialog extends Dialog {
     private TextView messageTv;//Content
     private String message;
     private String title;
-    private String positive, negtive;//确定与取消
+    private String positive, negative;//确定与取消
     /**
      * isSingle true hides the disagree button and its divider in refreshView.
      */
@@ -73,37 +73,37 @@ public class PrivacyDialog extends Dialog {
 
     private void initView() {
         //初始化界面控件
-        disagree = (Button) findViewById(R.id.disagree);
-        agree = (Button) findViewById(R.id.agree);
-        titleTv = (TextView) findViewById(butterknife.R.id.title);
-        messageTv = (TextView) findViewById(R.id.message);
-        columnLineView = (View) findViewById(R.id.column_line);
+        disagree = findViewById(R.id.disagree);
+        agree = findViewById(R.id.agree);
+        titleTv = findViewById(butterknife.R.id.title);
+        messageTv = findViewById(R.id.message);
+        columnLineView = findViewById(R.id.column_line);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String user = "用户协议";
-        String pricacy = "隐私政策";
-        String s = "请你务必审慎阅读、充分理解" + user + "、" + pricacy
+        String privacy = "隐私政策";
+        String s = "请你务必审慎阅读、充分理解" + user + "、" + privacy
                 + "各条款，包括但不限于用户注意事项、用户行为规范以及为你提供服务而收集、使用、存储你个人信息的情况等。\n我们非常重视您的隐私和个人信息保护，您可以阅读我们完整的《用户协议》和《隐私政策》了解我们的承诺";
         spannableStringBuilder.append(s);
 
-        ClickableSpan privacySpan = new ClickableSpan() {
+        ClickableSpan userSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan userSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 0);
             }
         };
-        spannableStringBuilder.setSpan(privacySpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(userSpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(userSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setText(spannableStringBuilder);
 
-        ForegroundColorSpan pricacySpan = new ForegroundColorSpan(Color.parseColor("#286DEA"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#286DEA"));
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#286DEA")), 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(pricacySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyColorSpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for ClickableSpan taps to reach onClick.
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         messageTv.setText(spannableStringBuilder);
@@ -116,18 +116,18 @@ public class PrivacyDialog extends Dialog {
         messageTv.setText(message);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String user = "用户协议";
-        String pricacy = "隐私政策";
-        String s = "请你务必审慎阅读、充分理解" + user + "、" + pricacy
+        String privacy = "隐私政策";
+        String s = "请你务必审慎阅读、充分理解" + user + "、" + privacy
                 + "各条款，包括但不限于用户注意事项、用户行为规范以及为你提供服务而收集、使用、存储你个人信息的情况等。\n我们非常重视您的隐私和个人信息保护，您可以阅读我们完整的《用户协议》和《隐私政策》了解我们的承诺";
         spannableStringBuilder.append(s);
 
-        ClickableSpan privacySpan = new ClickableSpan() {
+        ClickableSpan userSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan userSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 0);
@@ -136,13 +136,13 @@ public class PrivacyDialog extends Dialog {
         // indexOf finds the bracketed names, which appear only in the second sentence, and each
         // span covers the 6 characters including the brackets. If the text loses a bracketed name,
         // indexOf returns -1 and setSpan throws.
-        spannableStringBuilder.setSpan(privacySpan, s.indexOf("《用户协议》"), s.indexOf("《用户协议》") + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(userSpan, s.indexOf("《隐私政策》"), s.indexOf("《隐私政策》") + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(userSpan, s.indexOf("《用户协议》"), s.indexOf("《用户协议》") + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan, s.indexOf("《隐私政策》"), s.indexOf("《隐私政策》") + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setText(spannableStringBuilder);
 
-        ForegroundColorSpan pricacySpan = new ForegroundColorSpan(Color.parseColor("#286DEA"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#286DEA"));
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#286DEA")), s.indexOf("《用户协议》"), s.indexOf("《用户协议》") + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(pricacySpan, s.indexOf("《隐私政策》"), s.indexOf("《隐私政策》") + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyColorSpan, s.indexOf("《隐私政策》"), s.indexOf("《隐私政策》") + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         // Set again so the text view shows the color spans added after the previous setText.
         messageTv.setText(spannableStringBuilder);
